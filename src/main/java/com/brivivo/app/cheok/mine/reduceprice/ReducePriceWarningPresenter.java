@@ -1,0 +1,7 @@
+package com.brivivo.app.cheok.mine.reduceprice;
+
+/**
+ * 降价预警列表界面Presenter
+ */
+public class ReducePriceWarningPresenter {
+}

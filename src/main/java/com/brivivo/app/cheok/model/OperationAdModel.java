@@ -1,0 +1,7 @@
+package com.brivivo.app.cheok.model;
+
+/**
+ * 运营活动广告
+ */
+public class OperationAdModel {
+}

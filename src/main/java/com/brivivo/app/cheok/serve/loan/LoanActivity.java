@@ -1,0 +1,37 @@
+package com.brivivo.app.cheok.serve.loan;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.brivivo.app.cheok.R;
+import com.brivivo.app.cheok.common.view.TitleBar;
+import com.brivivo.app.cheok.web.WebConstants;
+import com.brivivo.app.cheok.web.daoimpl.BaseWebViewActivity;
+import com.github.mzule.activityrouter.annotation.Router;
+
+/**
+ * Description:    汽车服务 - 贷款申请
+ */
+@Router(value = "service/car_loan/apply")
+public class LoanActivity extends BaseWebViewActivity {
+    /**
+     * Bound by the base class, not here; this class never calls ButterKnife.bind, so the base
+     * activity is assumed to bind these fields.
+     */
+    @BindView(R.id.web_container)
+    FrameLayout webContainer;
+    @BindView(R.id.view_title_bar)
+    TitleBar mTitleBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loan);
+        mTitleBar.setTitleText("贷款申请");
+        // Loads the loan application page into the web container; the first argument is passed
+        // through to the base class unchanged.
+        initWhenNeeded(0, WebConstants.LOAN_APPLY);
+    }
+}

@@ -1,0 +1,44 @@
+package com.brivivo.app.cheok.service.syncEvent;
+
+import android.content.Context;
+
+import com.brivivo.app.cheok.MyApplication;
+import com.brivivo.app.cheok.common.util.StaticDataHelper;
+import com.brivivo.app.cheok.service.InitTimeFactory;
+import com.brivivo.app.commonlib.cache.PreferenceUtil;
+import com.brivivo.app.commonlib.http.model.HttpObject;
+import com.brivivo.app.commonlib.http.model.RequestObject;
+
+import java.util.List;
+
+public class RegionSyncEvent extends BaseSyncEvent {
+
+    @Override
+    public RequestObject getRequestObject() {
+        RequestObject requestObject = new RequestObject();
+        requestObject.setAction("getSystemRegionList");
+        // With no stored time yet, the initial time for event type 8 is sent.
+        requestObject.addParam("lastUpdateTime", PreferenceUtil.getInstance(Context.MODE_PRIVATE, MyApplication.getInstance()).getLongPreference("PREF_STATIC_REGION_UPDATE_TIME", InitTimeFactory.getTimeByEventType(8)) + "");
+        return requestObject;
+    }
+
+    @Override
+    public void updateLocal(HttpObject obj) {
+        List ts = (List) obj.getObject();
+        StaticDataHelper.getInstance().saveOrUpdateStaticRegions(ts);
+        // The time is stored only after the regions are saved; a missing or non-numeric
+        // "lastUpdateTime" throws and the old time is kept.
+        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+
+    }
+
+    @Override
+    public void onFinishUpdate() {
+
+    }
+
+    @Override
+    public void setSyncTime(long syncTime) {
+        PreferenceUtil.getInstance(Context.MODE_PRIVATE, MyApplication.getInstance()).setLongPreference("PREF_STATIC_REGION_UPDATE_TIME", syncTime);
+    }
+}

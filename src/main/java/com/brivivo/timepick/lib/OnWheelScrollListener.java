@@ -1,0 +1,20 @@
+package com.brivivo.timepick.lib;
+
+/**
+ * Wheel scrolling listener interface.
+ * <p> The onScrollingStarted() method is called when wheel view is rolling
+ * <p> The onScrollingFinished() method is called when wheel view completes rolling
+ */
+public interface OnWheelScrollListener {
+	/**
+	 * Callback method to be invoked when scrolling started.
+	 * @param wheel the wheel view whose state has changed.
+	 */
+	void onScrollingStarted(WheelView wheel);
+	
+	/**
+	 * Callback method to be invoked when scrolling ended.
+	 * @param wheel the wheel view whose state has changed.
+	 */
+	void onScrollingFinished(WheelView wheel);
+}
