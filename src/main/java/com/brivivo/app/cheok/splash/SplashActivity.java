@@ -78,9 +78,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         layoutSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Skip only navigates. The activity is not finished here, and the timer keeps
-                // running until isUIFinish reports true.
                 showMainUI();
+                finishUI();
             }
         });
     }
@@ -167,7 +166,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         // The splash image fades in from transparent to opaque. The presenter is the listener, but
         // its callbacks do nothing.
         ObjectAnimator animator = ObjectAnimator.ofFloat(imgSplash, "alpha", 0f, 1f);
-        animator.setDuration(second);
+        animator.setDuration(second * 1000L);
         animator.addListener(mSplashPresent);
         animator.start();
     }

@@ -1,6 +1,7 @@
 package com.brivivo.app.cheok.splash;
 
 import android.animation.Animator;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
@@ -8,6 +9,7 @@ import android.support.annotation.NonNull;
 import com.brivivo.app.cheok.MyApplication;
 import com.brivivo.app.cheok.common.util.DBHelper;
 import com.brivivo.app.cheok.model.ad.ADInfoVo;
+import com.brivivo.app.cheok.service.AikaService;
 import com.brivivo.app.cheok.service.receiver.GTCustomService;
 import com.brivivo.app.cheok.service.receiver.PushIntentService;
 import com.brivivo.app.cheok.service.syncEvent.ad.ADHelper;
@@ -54,6 +56,7 @@ public class SplashPresent implements SplashContract.Present, Runnable, Animator
 
     @Override
     public void startPollService() {
+        MyApplication.getInstance().startService(new Intent(MyApplication.getInstance(), AikaService.class));
     }
 
     @Override

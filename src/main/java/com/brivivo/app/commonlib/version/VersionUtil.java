@@ -40,7 +40,7 @@ public class VersionUtil {
         FileOutputStream fos = null;
         InputStream is = null;
         try {
-            File file = new File("/data/data/" + context.getPackageName() + "/databases");
+            File file = context.getDatabasePath(dbName).getParentFile();
             if (!file.exists()) {
                 file.mkdir();
                 L.i("CopyDB Mkdir" + file.getAbsolutePath());
@@ -70,10 +70,7 @@ public class VersionUtil {
                 }
             }
 
-            // This path has no leading slash, so it is resolved against the process working
-            // directory rather than the absolute path used for the directory check above.
-            fos = new FileOutputStream("data/data/" + context.getPackageName() + "/databases/"
-                    + dbName + ".db");
+            fos = new FileOutputStream(new File(file, dbName + ".db"));
             is = context.getAssets().open(dbName + ".db");
             byte[] buf = new byte[1024];
             int len = 0;

@@ -48,13 +48,14 @@ public class MySubscribePresenter {
                         // Unchecked cast: the response object is assumed to be a list of
                         // SubScribeListModel.
                         MySubscribePresenter.this.mSubScribeListModels = (List) httpObject.getObject();
-                        // A successful response with an empty list calls handleSuccess but never
-                        // calls notifyData, so rows from the previous load stay on screen.
+                        // An empty list shows the no-data state, which also clears the rows of the
+                        // previous load (e.g. after the last subscription is deleted).
                         if (MySubscribePresenter.this.mSubScribeListModels != null && !MySubscribePresenter.this.mSubScribeListModels.isEmpty()) {
                             MySubscribePresenter mySubscribePresenter = MySubscribePresenter.this;
                             mySubscribePresenter.sortData(mySubscribePresenter.mSubScribeListModels);
                             return;
                         }
+                        MySubscribePresenter.this.mView.handNoData();
                         return;
                     }
                     // Reached only when the request succeeds but returns a null object, not when

@@ -160,7 +160,7 @@ public class WebCommonUtil {
 
     public static String getWebCacheDir(){
         //H5缓存目录
-        File tmpFile = new File("/data/data/"+ MyApplication.getInstance().getPackageName()+"/"+"WEB_DIR");
+        File tmpFile = new File(MyApplication.getInstance().getApplicationInfo().dataDir+"/"+"WEB_DIR");
         if(!tmpFile.exists()){
             tmpFile.mkdir();
             L.i("CopyDB Mkdir" + tmpFile.getAbsolutePath());

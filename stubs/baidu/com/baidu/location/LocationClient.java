@@ -1,0 +1,114 @@
+/*
+ * Stand-in for the Baidu location SDK's LocationClient (com.baidu.location), which no registry
+ * serves; written from the project's LocationHelper. No location server is reached: a request
+ * (start or requestLocation) delivers one BDLocation to the registered listeners on the main
+ * thread, built from android.location.LocationManager's last known GPS or network location (a
+ * Robolectric test can set it) and, when the option asks for an address, the first Geocoder
+ * address for it (its extras may carry "cityCode"). Without a last known location (or without the
+ * permission to read it) the result has type TypeServerError and no address. Coordinates are
+ * passed on as the device gives them, not converted to bd09ll.
+ */
+package com.baidu.location;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class LocationClient {
+    private final Context mContext;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final List<BDLocationListener> mListeners = new ArrayList<>();
+    private LocationClientOption mOption = new LocationClientOption();
+    private boolean mStarted;
+    private boolean mPending;
+
+    public LocationClient(Context context) {
+        mContext = context.getApplicationContext();
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        mOption = option;
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        if (!mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public boolean isStarted() {
+        return mStarted;
+    }
+
+    public void start() {
+        mStarted = true;
+        requestLocation();
+    }
+
+    public void stop() {
+        mStarted = false;
+    }
+
+    /**
+     * Posts one delivery; a request made while one is pending joins it.
+     */
+    public void requestLocation() {
+        if (!mStarted || mPending) {
+            return;
+        }
+        mPending = true;
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mPending = false;
+                if (!mStarted) {
+                    return;
+                }
+                BDLocation location = locate();
+                for (BDLocationListener listener : new ArrayList<>(mListeners)) {
+                    listener.onReceiveLocation(location);
+                }
+            }
+        });
+    }
+
+    private BDLocation locate() {
+        LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        Location last = null;
+        int type = BDLocation.TypeGpsLocation;
+        try {
+            last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (last == null) {
+                last = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                type = BDLocation.TypeNetWorkLocation;
+            }
+        } catch (SecurityException e) {
+            // 没有定位权限
+        }
+        if (last == null) {
+            return new BDLocation(BDLocation.TypeServerError, 0, 0, null, null);
+        }
+        Address address = null;
+        if (mOption.isNeedAddress) {
+            try {
+                List<Address> list = new Geocoder(mContext, Locale.CHINA).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
+                if (list != null && !list.isEmpty()) {
+                    address = list.get(0);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        String cityCode = address != null && address.getExtras() != null ? address.getExtras().getString("cityCode") : null;
+        return new BDLocation(type, last.getLatitude(), last.getLongitude(), address, cityCode);
+    }
+}

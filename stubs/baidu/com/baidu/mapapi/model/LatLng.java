@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK's LatLng (com.baidu.mapapi.model), which no registry serves;
+ * written from the project's OpenMapUtil: a latitude/longitude pair.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

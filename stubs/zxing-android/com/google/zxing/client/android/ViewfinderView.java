@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the zxing Android client's ViewfinderView (com.google.zxing.client.android), which
+ * is not part of zxing core and no registry serves; written from the project's
+ * ViewfinderResultPointCallback. A view that dims everything outside a centred square frame, draws
+ * the frame and the possible result points that the decoder reports through
+ * addPossibleResultPoint (from the decode thread; kept up to MAX_POINTS, placed relative to the
+ * frame's top-left corner).
+ */
+package com.google.zxing.client.android;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.zxing.ResultPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewfinderView extends View {
+    private static final int MAX_POINTS = 20;
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Rect frame = new Rect();
+    private final List<ResultPoint> possibleResultPoints = new ArrayList<>();
+
+    public ViewfinderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addPossibleResultPoint(ResultPoint point) {
+        synchronized (possibleResultPoints) {
+            possibleResultPoints.add(point);
+            if (possibleResultPoints.size() > MAX_POINTS) {
+                possibleResultPoints.remove(0);
+            }
+        }
+        postInvalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int width = getWidth();
+        int height = getHeight();
+        int size = Math.min(width, height) * 5 / 8;
+        frame.set((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2);
+
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(0x60000000);
+        canvas.drawRect(0, 0, width, frame.top, paint);
+        canvas.drawRect(0, frame.top, frame.left, frame.bottom, paint);
+        canvas.drawRect(frame.right, frame.top, width, frame.bottom, paint);
+        canvas.drawRect(0, frame.bottom, width, height, paint);
+
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4);
+        paint.setColor(Color.GREEN);
+        canvas.drawRect(frame, paint);
+
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.YELLOW);
+        synchronized (possibleResultPoints) {
+            for (ResultPoint point : possibleResultPoints) {
+                canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6, paint);
+            }
+        }
+    }
+}
