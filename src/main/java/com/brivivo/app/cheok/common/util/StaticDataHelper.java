@@ -1209,7 +1209,7 @@ public class StaticDataHelper {
      */
     public void deleteADInfoData(String locationCode) {
         try {
-            dbUtils.delete(dbUtils.selector(ADInfoVo.class).where("locationCode", "=", locationCode));
+            dbUtils.delete(ADInfoVo.class, WhereBuilder.b("locationCode", "=", locationCode));
         } catch (DbException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {

@@ -1,0 +1,185 @@
+package com.brivivo.app.cheok;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivivo.app.cheok.splash.SplashActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start runner: plays the host. It starts the app (StandInApp: the backend stand-in on
+ * 127.0.0.1, the app's server settings pointing at it), launches the launcher activity, runs the
+ * looper and starts each activity the app asks for until MainActivity shows, accepts the
+ * agreement, visits the four tabs, prints the visible texts and saves target/screens/*.png.
+ * Run: mvn -B test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StandInApp.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        show("splash", splash);
+
+        MainActivity main = (MainActivity) runUntil(MainActivity.class, 10000);
+        run(2000);
+        show("main", main);
+
+        View accept = findDialogButton(main, "同意");
+        if (accept != null) {
+            accept.performClick();
+            run(500);
+            System.out.println("agreement accepted");
+        }
+
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        String[] names = {"index", "business", "service", "mine"};
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            run(1500);
+            show("tab_" + names[i], main);
+        }
+    }
+
+    /** Runs the main looper, with real time for the app's worker threads, for about millis. */
+    static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    /** Runs the app, starting each activity it asks for, until one of the given class shows. */
+    static Activity runUntil(Class<? extends Activity> wanted, long millis) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long t = 0; t < millis; t += 50) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Activity started = startActivity(next);
+                if (wanted.isInstance(started)) {
+                    return started;
+                }
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError(wanted.getSimpleName() + " did not show");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("start " + cls.getSimpleName() + " " + intent.getDataString());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View findDialogButton(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            View found = findText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The activity's window and the dialogs shown over it. */
+    static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Prints the visible texts of the screen (and its dialog) and saves its screenshot. */
+    static void show(String name, Activity activity) throws Exception {
+        List<String> texts = new ArrayList<>();
+        List<View> roots = roots(activity);
+        for (View root : roots) {
+            collectTexts(root, texts);
+        }
+        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "): " + texts);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        View last = roots.get(roots.size() - 1);
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            String file = name + (root == last && i > 0 ? "_dialog" : "") + ".png";
+            try (OutputStream out = new FileOutputStream(new File(dir, file))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
