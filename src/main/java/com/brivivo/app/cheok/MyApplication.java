@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.brivivo.app.cheok.common.util.ActivityManager;
 import com.brivivo.app.cheok.common.util.AppConfigHelper;
 import com.brivivo.app.cheok.constant.RouterPath;
 import com.brivivo.app.cheok.constant.Urls;
@@ -64,6 +65,8 @@ public class MyApplication extends Application implements IHttp.OnAuthListener {
         //网络
         RequestManager.getInstance().init(new OkHttpImpl(this), this);
         RequestManager.getInstance().setMainHost(Urls.BASE_URL);
+        //BBC活动状态（底部tab样式）
+        ActivityManager.getInstance().sendRequest();
 
         //数据上报
         ReportManager.getInstance().init(this);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start runner: plays the host. It starts the app (StandInApp: the backend stand-in on
  * 127.0.0.1, the app's server settings pointing at it), launches the launcher activity, runs the
- * looper and starts each activity the app asks for until MainActivity shows, accepts the
+ * looper and starts each activity and service the app asks for until MainActivity shows, accepts the
  * agreement, visits the four tabs, prints the visible texts and saves target/screens/*.png.
  * Run: mvn -B test -Dtest=AppStart
  */
@@ -67,19 +68,44 @@ public class AppStart {
         }
     }
 
+    /** Launches the launcher activity and runs the app until MainActivity shows. */
+    public static MainActivity launchToMain() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = (MainActivity) runUntil(MainActivity.class, 10000);
+        run(500);
+        return main;
+    }
+
     /** Runs the main looper, with real time for the app's worker threads, for about millis. */
-    static void run(long millis) throws InterruptedException {
+    public static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            startServices();
             Thread.sleep(5);
         }
     }
 
+    /** Starts the services the app asked for, as the system would (e.g. the poll service). */
+    @SuppressWarnings("unchecked")
+    public static void startServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(next.getComponent().getClassName());
+                Robolectric.buildService(cls, next).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Runs the app, starting each activity it asks for, until one of the given class shows. */
-    static Activity runUntil(Class<? extends Activity> wanted, long millis) throws InterruptedException {
+    public static Activity runUntil(Class<? extends Activity> wanted, long millis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (long t = 0; t < millis; t += 50) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            startServices();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Activity started = startActivity(next);
@@ -93,7 +119,7 @@ public class AppStart {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity startActivity(Intent intent) {
+    public static Activity startActivity(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("start " + cls.getSimpleName() + " " + intent.getDataString());
@@ -103,7 +129,7 @@ public class AppStart {
         }
     }
 
-    static View findDialogButton(Activity activity, String text) {
+    public static View findDialogButton(Activity activity, String text) {
         for (View root : roots(activity)) {
             View found = findText(root, text);
             if (found != null) {
@@ -114,7 +140,7 @@ public class AppStart {
     }
 
     /** The activity's window and the dialogs shown over it. */
-    static List<View> roots(Activity activity) {
+    public static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -141,7 +167,7 @@ public class AppStart {
     }
 
     /** Prints the visible texts of the screen (and its dialog) and saves its screenshot. */
-    static void show(String name, Activity activity) throws Exception {
+    public static void show(String name, Activity activity) throws Exception {
         List<String> texts = new ArrayList<>();
         List<View> roots = roots(activity);
         for (View root : roots) {
@@ -165,7 +191,7 @@ public class AppStart {
         }
     }
 
-    static void collectTexts(View view, List<String> texts) {
+    public static void collectTexts(View view, List<String> texts) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }

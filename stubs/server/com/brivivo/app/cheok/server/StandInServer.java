@@ -702,9 +702,9 @@ public class StandInServer {
     /**
      * Cars of the place (provinceID/cityID) that match the other conditions, sorted by sortRule and
      * paged by currentPage (from 0) / pageSize. The map carries pattern (0 found, 1 nothing at all,
-     * 2 nothing for the conditions), isBuyIntentionCity, the place's most offered models
-     * (recommendModelList) and, on the last page, matching cars of other cities (recommendCarList,
-     * recommendType 1 same province, 2 elsewhere).
+     * 2 nothing for the conditions), isBuyIntentionCity, when nothing is found the place's most offered
+     * models (recommendModelList) and, on the last page, matching cars of other cities, own province first
+     * (recommendCarList, recommendType 0).
      */
     private Answer getBusinessCarList(Call call) {
         int provinceId = call.intParam("provinceID", 0), cityId = call.intParam("cityID", 0);
@@ -721,13 +721,17 @@ public class StandInServer {
 
         Map<Model, Long> offered = state.cars.stream().filter(c -> inPlace(c, provinceId, cityId))
                 .collect(Collectors.groupingBy(this::modelOf, LinkedHashMap::new, Collectors.counting()));
-        answer.map.put("recommendModelList", gson.toJson(offered.entrySet().stream()
+        List<Map<String, Object>> popular = offered.entrySet().stream()
                 .filter(e -> e.getKey().id != call.intParam("modelID", 0))
                 .sorted(Map.Entry.<Model, Long>comparingByValue().reversed()).limit(4)
                 .map(e -> {
                     Brand brand = state.brand(state.factory(e.getKey().factoryId).brandId);
                     return row("brandId", brand.id, "brandName", brand.name, "modelId", e.getKey().id, "modelName", e.getKey().name);
-                }).collect(Collectors.toList())));
+                }).collect(Collectors.toList());
+        // the app shows any list it gets as the "热门车系" row of an empty search: only then, and only when there are some
+        if (found.isEmpty() && !popular.isEmpty()) {
+            answer.map.put("recommendModelList", gson.toJson(popular));
+        }
 
         boolean lastPage = (currentPage + 1) * pageSize >= found.size();
         if (lastPage && (provinceId > 0 || cityId > 0)) {
@@ -737,7 +741,8 @@ public class StandInServer {
                             .thenComparing(order(call.intParam("sortRule", 0))))
                     .limit(10).collect(Collectors.toList());
             if (!others.isEmpty()) {
-                answer.map.put("recommendType", state.region(others.get(0).cityId).parentId == ownProvince ? "1" : "2");
+                // 0: cars of other places (the app's "周边/全国车源" row with city badges); 1 would be its "猜你喜欢"
+                answer.map.put("recommendType", "0");
                 answer.map.put("recommendCarList", gson.toJson(others.stream().map(c -> carRow(c, 1)).collect(Collectors.toList())));
             }
         }

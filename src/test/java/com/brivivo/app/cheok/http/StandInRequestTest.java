@@ -71,7 +71,7 @@ public class StandInRequestTest {
         assertEquals("0", result.getMap().get("pattern"));
         // last page of a city: cars of the other cities come as recommendations, Ningbo first
         assertNotNull(result.getMap().get("recommendCarList"));
-        assertEquals("1", result.getMap().get("recommendType"));
+        assertEquals("0", result.getMap().get("recommendType"));
     }
 
     /** Runs the main looper until the request, delivered on the main thread, has answered. */

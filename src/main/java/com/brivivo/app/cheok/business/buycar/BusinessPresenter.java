@@ -1328,12 +1328,10 @@ public class BusinessPresenter {
     //价格
     if (intent.getIntExtra("min_price", -1) != -1 || intent.getIntExtra("max_price", -1) != -1) {
       // Intent prices arrive in yuan and are stored in units of 10,000 by integer division.
-      // Example: 150000 becomes 15, and 155000 also becomes 15. An absent bound stays -1, not the
-      // 0/51 "no limit" sentinels.
-      int minPrice = intent.getIntExtra("min_price", -1) == -1 ? -1 : intent.getIntExtra("min_price", -1) / 10000;
-      // Unlike the line above, this tests the divided value against -1. An absent max_price still
-      // gives -1 / 10000 = 0, so maxPrice becomes 0 rather than -1.
-      int maxPrice = intent.getIntExtra("max_price", -1) / 10000 == -1 ? -1 : intent.getIntExtra("max_price", -1) / 10000;
+      // Example: 150000 becomes 15, and 155000 also becomes 15. An absent bound becomes the 0/51
+      // "no limit" sentinel.
+      int minPrice = intent.getIntExtra("min_price", -1) == -1 ? 0 : intent.getIntExtra("min_price", -1) / 10000;
+      int maxPrice = intent.getIntExtra("max_price", -1) == -1 ? 51 : intent.getIntExtra("max_price", -1) / 10000;
       this.mMinPrice = minPrice;
       this.mMaxPrice = maxPrice;
       mScreenRequestModel.setMinPrice(minPrice);

@@ -130,7 +130,7 @@ public class ADHelper {
                         if (httpObject.isSuccess()) {
                             mUpdateLocationCodes = (List<String>) httpObject.getObject();
                             if(mUpdateLocationCodes != null && mUpdateLocationCodes.size() > 0){
-                                requestAdUpdateData(0);
+                                requestAdUpdateData(mUpdateLocationCodes, 0);
                                 flag[0] = true;
                             }
                         }
@@ -156,8 +156,8 @@ public class ADHelper {
         mAdRequestModels.add(model);
     }
 
-    private void requestAdUpdateData(final int position){
-        if(mUpdateLocationCodes == null || position < 0 || position >= mUpdateLocationCodes.size())
+    private void requestAdUpdateData(final List<String> locationCodes, final int position){
+        if(locationCodes == null || position < 0 || position >= locationCodes.size())
             return;
         RequestObject object = new RequestObject();
         object.setAction("operateAdUpdate");
@@ -169,7 +169,7 @@ public class ADHelper {
             object.addParam("cityID", mPreferenceUtil.getIntegerPreference("PREF_CITY_ID", -1) + "");
         }
 
-        object.addParam("locationCode", mUpdateLocationCodes.get(position));
+        object.addParam("locationCode", locationCodes.get(position));
 
         RequestManager.getInstance().makeRequest(object)
                 .subscribe(new SimpleSubScriber<HttpObject>() {
@@ -178,8 +178,8 @@ public class ADHelper {
                         // The next location code is requested as soon as this response arrives,
                         // whether or not it succeeded, so codes are fetched one at a time in list
                         // order; an error stops the chain for the remaining codes.
-                        if (position + 1 < mUpdateLocationCodes.size()) {
-                            requestAdUpdateData(position + 1);
+                        if (position + 1 < locationCodes.size()) {
+                            requestAdUpdateData(locationCodes, position + 1);
                         }
 
                         if (httpObject.isSuccess()) {
@@ -191,19 +191,19 @@ public class ADHelper {
                                 long lastUpdateTime = Long.parseLong((String) httpObject.getMap().get("lastUpdateTime"));
                                 // A code missing from locationCodeMaps yields a null preference
                                 // key here.
-                                mPreferenceUtil.setLongPreference(locationCodeMaps.get(mUpdateLocationCodes.get(position)), lastUpdateTime);
+                                mPreferenceUtil.setLongPreference(locationCodeMaps.get(locationCodes.get(position)), lastUpdateTime);
                             }
 
                             // Stored ads for the code are replaced even when the returned list is
                             // null or empty, which clears that location.
-                            refreshAdInfo(mUpdateLocationCodes.get(position), list);
+                            refreshAdInfo(locationCodes.get(position), list);
 
                             SyncEventExData exData = new SyncEventExData();
                             // Event type 20 tells listeners the ads for the code in LOCATION_CODE
                             // changed; getShowAdList posts the same event when a display window
                             // opens or closes.
                             exData.setEventType(20);
-                            exData.addExtraData(LOCATION_CODE, mUpdateLocationCodes.get(position));
+                            exData.addExtraData(LOCATION_CODE, locationCodes.get(position));
                             EventBus.getDefault().post(exData);
                         }
                     }
