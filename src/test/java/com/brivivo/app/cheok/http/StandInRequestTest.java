@@ -5,9 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.brivivo.app.cheok.MyApplication;
+import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.model.filter.SpecialCarListModel;
-import com.brivivo.app.cheok.server.StandInServer;
 import com.brivivo.app.commonlib.http.RequestManager;
 import com.brivivo.app.commonlib.http.model.HttpObject;
 import com.brivivo.app.commonlib.http.model.RequestObject;
@@ -16,34 +15,20 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Sends an action through the app's HTTP stack (RequestManager + OkHttpImpl + url_config.xml) to
- * the backend stand-in and checks that the answer parses into the action's target model.
+ * Sends an action through the app's HTTP stack (RequestManager + OkHttpImpl + url_config.xml, as
+ * MyApplication sets it up) to the backend stand-in and checks that the answer parses into the
+ * action's target model.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
 public class StandInRequestTest {
-    private StandInServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = new StandInServer();
-        mServer.start();
-        MyApplication app = MyApplication.getInstance();
-        RequestManager.getInstance().init(new OkHttpImpl(app), app);
-        RequestManager.getInstance().setMainHost(mServer.getBaseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
 
     @Test
     public void businessCarListOfACityParsesIntoCarModels() throws Exception {

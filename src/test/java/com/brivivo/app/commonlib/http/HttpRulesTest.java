@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.brivivo.app.cheok.MyApplication;
+import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.http.OkHttpImpl;
 import com.brivivo.app.cheok.model.LoginModel;
 import com.brivivo.app.commonlib.event.protocle.NoticeHandelEntity;
@@ -29,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The rules every request rests on: the url_config.xml reader, the answer parser and the mapping of
  * HTTP error codes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
 public class HttpRulesTest {
 
     @Test
