@@ -60,14 +60,14 @@ public class StandInServer {
     public static final String REPORT_PATH = "/data/receive/app";
     public static final String UPDATE_REPAIR_PATH = "/system/data/update_repair/1_0_0_0";
 
-    private static final ZoneOffset CHINA = ZoneOffset.ofHours(8);
+    static final ZoneOffset CHINA = ZoneOffset.ofHours(8);
 
-    private interface Action {
+    interface Action {
         Answer handle(Call call);
     }
 
     /** The envelope that HttpObjectUtil parses; code 1 is success. */
-    private static class Answer {
+    static class Answer {
         int code = 1;
         String message = "成功";
         Object object;
@@ -76,7 +76,7 @@ public class StandInServer {
     }
 
     /** Ends a request with a bare HTTP status, e.g. 401 for a user action without login. */
-    private static class Status extends RuntimeException {
+    static class Status extends RuntimeException {
         final int code;
 
         Status(int code) {
@@ -86,7 +86,7 @@ public class StandInServer {
     }
 
     /** One request: its parameters (query, form or JSON body; a name may repeat) and headers. */
-    private static class Call {
+    static class Call {
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final HttpExchange exchange;
 
@@ -153,10 +153,10 @@ public class StandInServer {
         }
     }
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final StandInState state;
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final StandInState state;
     /** Dispatch table: request path -> handler. */
-    private final Map<String, Action> routes = new HashMap<>();
+    final Map<String, Action> routes = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -189,11 +189,16 @@ public class StandInServer {
         api("getMineFragmentOtherCount", this::getMineFragmentOtherCount);
         api("getBusinessCarList", this::getBusinessCarList);
         api("uploadBrowse", this::uploadBrowse);
+        BusinessActions.register(this);
+        ServeActions.register(this);
+        LoanActions.register(this);
+        MineActions.register(this);
+        SubscribeActions.register(this);
         routes.put(REPORT_PATH, this::receiveReport);
         routes.put(UPDATE_REPAIR_PATH, this::updateRepair);
     }
 
-    private void api(String action, Action handler) {
+    void api(String action, Action handler) {
         routes.put(API_PATH + "/" + action, handler);
     }
 
@@ -249,7 +254,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- HTTP plumbing
 
-    private void handle(HttpExchange exchange) throws IOException {
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
@@ -274,7 +279,7 @@ public class StandInServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         if (type != null) {
             exchange.getResponseHeaders().set("Content-Type", type);
         }
@@ -288,13 +293,13 @@ public class StandInServer {
         exchange.close();
     }
 
-    private static Answer ok(Object object) {
+    static Answer ok(Object object) {
         Answer answer = new Answer();
         answer.object = object;
         return answer;
     }
 
-    private static Answer fail(String message) {
+    static Answer fail(String message) {
         Answer answer = new Answer();
         answer.code = 0;
         answer.message = message;
@@ -302,7 +307,7 @@ public class StandInServer {
     }
 
     /** An ordered JSON object from name/value pairs. */
-    private static Map<String, Object> row(Object... pairs) {
+    static Map<String, Object> row(Object... pairs) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             row.put((String) pairs[i], pairs[i + 1]);
@@ -310,20 +315,20 @@ public class StandInServer {
         return row;
     }
 
-    private static Map<String, Object> page(int currentPage, int pageSize, int total) {
+    static Map<String, Object> page(int currentPage, int pageSize, int total) {
         return row("currentPage", currentPage, "hasNextPage", (currentPage + 1) * pageSize < total, "totalRecords", total);
     }
 
     /** Seed data names files on this server by path ("/img/..."); answers carry full URLs. */
-    private String url(String path) {
+    String url(String path) {
         return path != null && path.startsWith("/") ? getReportHost() + path : path;
     }
 
-    private Member member(Call call) {
+    Member member(Call call) {
         return state.memberByToken(call.header("AccessToken"));
     }
 
-    private Member requireMember(Call call) {
+    Member requireMember(Call call) {
         Member member = member(call);
         if (member == null) {
             throw new Status(401);
@@ -337,7 +342,7 @@ public class StandInServer {
      * Rows changed after the request's lastUpdateTime, with the newest update time in
      * map.lastUpdateTime (the time the app stores for its next sync).
      */
-    private <T extends Row> Answer sync(Call call, List<T> rows, Function<T, Map<String, Object>> out) {
+    <T extends Row> Answer sync(Call call, List<T> rows, Function<T, Map<String, Object>> out) {
         long since = call.longParam("lastUpdateTime", 0);
         List<Map<String, Object>> changed = rows.stream().filter(r -> r.updateTime > since).map(out).collect(Collectors.toList());
         Answer answer = ok(changed);
@@ -351,30 +356,30 @@ public class StandInServer {
         return answer;
     }
 
-    private Answer getSystemStaticConfigList(Call call) {
+    Answer getSystemStaticConfigList(Call call) {
         return sync(call, state.staticConfig, e -> row("id", e.id, "key", e.key, "name", e.name, "value", url(e.value),
                 "lastUpdateTime", e.updateTime, "isDelete", e.deleted));
     }
 
-    private Answer getSystemRegionList(Call call) {
+    Answer getSystemRegionList(Call call) {
         return sync(call, state.regions, r -> row("serverID", r.id, "parentServerID", r.parentId, "name", r.name, "code", r.code,
                 "type", r.type, "sortKey", r.pinyin, "baiduCode", r.baiduCode, "isHot", r.hot, "isDelete", r.deleted,
                 "lastModifyTime", r.updateTime));
     }
 
-    private Answer getSystemBrandList(Call call) {
+    Answer getSystemBrandList(Call call) {
         return sync(call, state.brands, b -> row("id", b.id, "name", b.name, "code", b.pinyin, "updateTime", b.updateTime,
                 "logo", url(b.logo), "isDelete", b.deleted, "isHot", b.hot, "isSaleBiz", 1, "isEvalBiz", 1,
                 "hotBrandOrderIndex", b.hotOrder, "orderIndex", b.order));
     }
 
-    private Answer getSystemFactoryList(Call call) {
+    Answer getSystemFactoryList(Call call) {
         return sync(call, state.factories, f -> row("id", f.id, "name", f.name, "brandId", f.brandId,
                 "brandName", state.brand(f.brandId).name, "isDelete", f.deleted, "lastModifyTime", f.updateTime,
                 "orderIndex", f.order, "factoryType", f.type, "isSaleBiz", 1, "isEvalBiz", 1));
     }
 
-    private Answer getSystemModelList(Call call) {
+    Answer getSystemModelList(Call call) {
         return sync(call, state.models, m -> {
             Factory factory = state.factory(m.factoryId);
             return row("FID", m.id, "FName", m.name, "FBrandID", factory.brandId, "FFactory", factory.name,
@@ -383,7 +388,7 @@ public class StandInServer {
         });
     }
 
-    private Answer getSystemStyleList(Call call) {
+    Answer getSystemStyleList(Call call) {
         // IsGearBox: 0 manual, 1 automatic (StaticDataHelper's gear-box filter)
         return sync(call, state.styles, s -> row("FID", s.id, "FName", s.name, "FModelsID", s.modelId,
                 "FEmission", s.emission, "FGearBox", s.automatic == 1 ? "自动" : "手动", "FYear", s.year,
@@ -392,30 +397,30 @@ public class StandInServer {
                 "FNewCarPrice", BigDecimal.valueOf(s.newPrice).stripTrailingZeros().toPlainString()));
     }
 
-    private Answer getSystemAdvertList(Call call) {
+    Answer getSystemAdvertList(Call call) {
         return sync(call, state.staticAds, a -> row("id", a.id, "location", a.location, "appType", a.appType,
                 "sort", a.sort, "isDelete", a.deleted));
     }
 
-    private Answer getSystemBreakRules(Call call) {
+    Answer getSystemBreakRules(Call call) {
         return sync(call, state.breakRules, b -> row("id", b.id, "provinceName", b.province, "provincePrefix", b.prefix,
                 "carNumberPrefix", b.plate, "carCodeLen", b.frameLen, "carEngineLen", b.engineLen, "isDelete", b.deleted));
     }
 
-    private Answer getSystemPlaceholderList(Call call) {
+    Answer getSystemPlaceholderList(Call call) {
         return sync(call, state.placeholders, p -> row("locationCode", p.location, "photoUrl", url(p.photo),
                 "visitUrl", p.visit, "startTime", p.start, "endTime", p.end, "status", p.status,
                 "lastModifyTime", p.updateTime, "titleList", p.titles));
     }
 
-    private Answer getSystemPathConfig(Call call) {
+    Answer getSystemPathConfig(Call call) {
         return sync(call, state.paths, p -> row("id", p.id, "path", p.path, "runway", p.web,
                 "minSupportVersion", p.minVersion, "isDelete", p.deleted, "hasVisitorPermis", p.visitor,
                 "lastModifyTime", p.updateTime));
     }
 
     /** events: the app's SyncStatus list; answers each known type with isNeedUpdate 1 when the state is newer. */
-    private Answer pollEvent(Call call) {
+    Answer pollEvent(Call call) {
         List<Map<String, Object>> events = gson.fromJson(call.param("events"), new TypeToken<List<Map<String, Object>>>() {}.getType());
         List<Map<String, Object>> statuses = new ArrayList<>();
         for (Map<String, Object> event : events) {
@@ -432,7 +437,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- versions
 
     /** Compares dotted versions numerically: "1.0.10" > "1.0.9". */
-    private static int compareVersions(String a, String b) {
+    static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int d = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0, i < y.length ? Integer.parseInt(y[i].trim()) : 0);
@@ -442,7 +447,7 @@ public class StandInServer {
     }
 
     /** The app's version (header "Version") against the current one: 1 no update, 2 suggested, 3 forced. */
-    private Answer getSystemUpdateVersion(Call call) {
+    Answer getSystemUpdateVersion(Call call) {
         String version = call.header("Version");
         int update = compareVersions(version, state.settings.minAppVersion) < 0 ? 3
                 : compareVersions(version, state.settings.appVersion) < 0 ? 2 : 1;
@@ -453,13 +458,13 @@ public class StandInServer {
     }
 
     /** The app's H5 bundle version (htmlVersion) against the current bundle. */
-    private Answer getSystemUpdateHtml(Call call) {
+    Answer getSystemUpdateHtml(Call call) {
         boolean need = compareVersions(call.param("htmlVersion"), state.settings.htmlVersion) < 0;
         return ok(row("isNeedUpdate", need ? 1 : 0, "url", need ? url("/html/" + state.settings.htmlVersion + ".zip") : ""));
     }
 
     /** Hotfix check (GET, currentVersion): a patch is offered when one is published for that version. */
-    private Answer updateRepair(Call call) {
+    Answer updateRepair(Call call) {
         String patch = state.settings.patches.get(call.param("currentVersion"));
         return ok(row("isNeedUpdate", patch == null ? 0 : 1, "url", patch == null ? "" : url("/patch/" + patch + ".jar"),
                 "bugVersion", patch == null ? "" : patch));
@@ -467,14 +472,14 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- ads
 
-    private List<Ad> adsAt(String location, int provinceId, int cityId) {
+    List<Ad> adsAt(String location, int provinceId, int cityId) {
         return state.ads.stream().filter(a -> a.location.equals(location)
                 && (a.provinceId == 0 || a.provinceId == provinceId) && (a.cityId == 0 || a.cityId == cityId))
                 .collect(Collectors.toList());
     }
 
     /** events: [{locationCode, lastUpdateTime}]; answers the location codes whose ads changed since. */
-    private Answer pollAdUpdate(Call call) {
+    Answer pollAdUpdate(Call call) {
         List<Map<String, Object>> events = call.has("events")
                 ? gson.fromJson(call.param("events"), new TypeToken<List<Map<String, Object>>>() {}.getType()) : new ArrayList<>();
         int provinceId = call.intParam("provinceID", -1), cityId = call.intParam("cityID", -1);
@@ -489,7 +494,7 @@ public class StandInServer {
     }
 
     /** The ads of one location for the request's province and city. */
-    private Answer operateAdUpdate(Call call) {
+    Answer operateAdUpdate(Call call) {
         List<Ad> ads = adsAt(call.param("locationCode"), call.intParam("provinceID", -1), call.intParam("cityID", -1));
         Answer answer = ok(ads.stream().map(a -> row("id", a.id, "locationCode", a.location, "photoUrl", url(a.photo),
                 "visitUrl", a.visit, "startTime", a.start, "endTime", a.end, "status", a.status, "sort", a.sort))
@@ -501,7 +506,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- login and user
 
-    private Answer issueCode(Call call, String sentMessage) {
+    Answer issueCode(Call call, String sentMessage) {
         String mobile = call.param("mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             return fail("请输入正确手机号");
@@ -512,16 +517,16 @@ public class StandInServer {
         return answer;
     }
 
-    private Answer getSmsCode(Call call) {
+    Answer getSmsCode(Call call) {
         return issueCode(call, "验证码已发送");
     }
 
-    private Answer getVoiceCode(Call call) {
+    Answer getVoiceCode(Call call) {
         return issueCode(call, "请注意接听语音验证码电话");
     }
 
     /** account + the code issued for it; answers LoginModel with a new access token. */
-    private Answer fastLogin(Call call) {
+    Answer fastLogin(Call call) {
         String mobile = call.param("account");
         String code = state.smsCodes.get(mobile);
         if (code == null || !code.equals(call.param("code"))) {
@@ -536,13 +541,13 @@ public class StandInServer {
                 "mobile", member.mobile, "photo", member.photo));
     }
 
-    private Answer getUserInfo(Call call) {
+    Answer getUserInfo(Call call) {
         Member member = requireMember(call);
         return ok(row("memberId", member.id, "userId", member.id, "mobile", member.mobile, "photo", member.photo));
     }
 
     /** Binds the push device token to the device (header deviceCode) and, when logged in, to the member. */
-    private Answer bindDeviceToken(Call call) {
+    Answer bindDeviceToken(Call call) {
         String token = call.param("deviceToken");
         if (token == null || token.isEmpty()) {
             return fail("设备号不能为空");
@@ -555,12 +560,12 @@ public class StandInServer {
         return ok(token);
     }
 
-    private Answer getBBCStatus(Call call) {
+    Answer getBBCStatus(Call call) {
         return ok(row("bbcStatus", state.settings.bbcStatus, "bbcHostUrl", url(state.settings.bbcHostUrl)));
     }
 
     /** enterValues (repeated) -> {"3":0,...}; 1 hides that service menu entry. */
-    private Answer servicePermission(Call call) {
+    Answer servicePermission(Call call) {
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String enterValue : call.params("enterValues")) {
             permissions.put(enterValue, state.settings.servicePermission.getOrDefault(enterValue, 0));
@@ -568,12 +573,12 @@ public class StandInServer {
         return ok(permissions);
     }
 
-    private Answer getMineFragmentMessageCount(Call call) {
+    Answer getMineFragmentMessageCount(Call call) {
         requireMember(call);
         return ok(String.valueOf(state.notices.size()));
     }
 
-    private Answer getMineFragmentOtherCount(Call call) {
+    Answer getMineFragmentOtherCount(Call call) {
         Member member = requireMember(call);
         int depreciated = 0;
         for (Map.Entry<Integer, Double> collect : member.collects.entrySet()) {
@@ -585,7 +590,7 @@ public class StandInServer {
     }
 
     /** viewData: [{carID, viewTime}] browsed before login; stored as the member's browse history. */
-    private Answer uploadBrowse(Call call) {
+    Answer uploadBrowse(Call call) {
         Member member = requireMember(call);
         List<Map<String, Object>> views = gson.fromJson(call.param("viewData"), new TypeToken<List<Map<String, Object>>>() {}.getType());
         for (Map<String, Object> view : views) {
@@ -597,12 +602,12 @@ public class StandInServer {
     }
 
     /** Video interview heartbeat (interviewID); answers the number of heartbeats received. */
-    private Answer postHeartbeat(Call call) {
+    Answer postHeartbeat(Call call) {
         return ok(state.heartbeats.merge(call.param("interviewID"), 1, Integer::sum));
     }
 
     /** Report upload (form field reportInfo: JSON list of ReportInfo); answers AppDataRsp. */
-    private Answer receiveReport(Call call) {
+    Answer receiveReport(Call call) {
         List<Map<String, Object>> reports = gson.fromJson(call.param("reportInfo"), new TypeToken<List<Map<String, Object>>>() {}.getType());
         state.reports.addAll(reports);
         return ok(row("sessionExpireTime", state.settings.sessionExpireTime));
@@ -610,28 +615,28 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- cars
 
-    private Brand brandOf(Car car) {
+    Brand brandOf(Car car) {
         return state.brand(state.factory(state.model(state.style(car.styleId).modelId).factoryId).brandId);
     }
 
-    private Model modelOf(Car car) {
+    Model modelOf(Car car) {
         return state.model(state.style(car.styleId).modelId);
     }
 
-    private static long firstRegMillis(Car car) {
+    static long firstRegMillis(Car car) {
         return LocalDate.parse(car.firstReg + "-01").atTime(12, 0).toInstant(CHINA).toEpochMilli();
     }
 
-    private static double displacement(Style style) {
+    static double displacement(Style style) {
         return Double.parseDouble(style.emission.replaceAll("[^0-9.]", ""));
     }
 
-    private boolean inPlace(Car car, int provinceId, int cityId) {
+    boolean inPlace(Car car, int provinceId, int cityId) {
         return (cityId <= 0 || car.cityId == cityId) && (provinceId <= 0 || state.region(car.cityId).parentId == provinceId);
     }
 
     /** The request's conditions other than the place (brand, model, keyword, price, type, age, ...). */
-    private boolean matches(Car car, Call call) {
+    boolean matches(Car car, Call call) {
         Style style = state.style(car.styleId);
         Model model = modelOf(car);
         Brand brand = brandOf(car);
@@ -657,7 +662,7 @@ public class StandInServer {
         return true;
     }
 
-    private static boolean hasConditions(Call call) {
+    static boolean hasConditions(Call call) {
         for (String name : new String[]{"brandID", "modelID", "queryKey", "minPrice", "maxPrice", "carType", "minCarAge",
                 "maxCarAge", "minKmNum", "maxKmNum", "minDisplacement", "maxDisplacement", "emissionStandard", "carColorId", "gearbox"}) {
             if (call.has(name)) return true;
@@ -666,7 +671,7 @@ public class StandInServer {
     }
 
     /** sortRule: 0 default, 1 price high first, 2 price low first, 3 shortest mileage, 4 newest. */
-    private static Comparator<Car> order(int sortRule) {
+    static Comparator<Car> order(int sortRule) {
         switch (sortRule) {
             case 1: return Comparator.comparingDouble((Car c) -> c.price).reversed();
             case 2: return Comparator.comparingDouble(c -> c.price);
@@ -677,7 +682,7 @@ public class StandInServer {
     }
 
     /** A car as SpecialCarListModel. */
-    private Map<String, Object> carRow(Car car, int cityLable) {
+    Map<String, Object> carRow(Car car, int cityLable) {
         Style style = state.style(car.styleId);
         Model model = modelOf(car);
         Brand brand = brandOf(car);
@@ -706,7 +711,7 @@ public class StandInServer {
      * models (recommendModelList) and, on the last page, matching cars of other cities, own province first
      * (recommendCarList, recommendType 0).
      */
-    private Answer getBusinessCarList(Call call) {
+    Answer getBusinessCarList(Call call) {
         int provinceId = call.intParam("provinceID", 0), cityId = call.intParam("cityID", 0);
         int pageSize = call.intParam("pageSize", 20), currentPage = call.intParam("currentPage", 0);
         List<Car> found = state.cars.stream().filter(c -> inPlace(c, provinceId, cityId) && matches(c, call))
@@ -752,7 +757,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- images
 
     /** A small PNG in a colour taken from the path, so different images look different. */
-    private static byte[] png(String path) throws IOException {
+    static byte[] png(String path) throws IOException {
         int width = 160, height = 120;
         int rgb = 0x404040 | (path.hashCode() & 0xBFBFBF);
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
@@ -781,7 +786,7 @@ public class StandInServer {
         return png.toByteArray();
     }
 
-    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+    static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
         writeInt(png, data.length);
         byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
         png.write(typeBytes);
@@ -792,7 +797,7 @@ public class StandInServer {
         writeInt(png, (int) crc.getValue());
     }
 
-    private static void writeInt(ByteArrayOutputStream out, int value) {
+    static void writeInt(ByteArrayOutputStream out, int value) {
         out.write(value >>> 24);
         out.write(value >>> 16);
         out.write(value >>> 8);
