@@ -77,7 +77,7 @@ public class BuyCarTabTest {
     }
 
     /** Starts the app with 杭州 chosen (as the app stores the user's city) and shows the buy-car tab. */
-    private static MainActivity openBuyCarTab() throws Exception {
+    static MainActivity openBuyCarTab() throws Exception {
         PreferenceUtil prefs = PreferenceUtil.getInstance(0, RuntimeEnvironment.getApplication());
         prefs.setStringPreference("PREF_CITY_NAME", "杭州");
         prefs.setIntegerPreference("PREF_CITY_ID", 330100);
@@ -95,7 +95,7 @@ public class BuyCarTabTest {
     }
 
     /** The list rows as shown: "name price万" for a car, the text of a notice row. */
-    private static List<String> rows(MainActivity main) {
+    static List<String> rows(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.load_more_list_view);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -186,8 +186,8 @@ public class PathConfigHelper {
      * @param pathIntent 路径信息
      */
     public void goCommWebPage(Context context, Uri pathIntent) {
-        // This assumes the URI starts with the btcust prefix; a shorter URI makes substring throw.
-        String afterPath = pathIntent.toString().substring("btcust://www.app.example/".length(), pathIntent.toString().length());
+        // Drops "scheme://host/", whatever the host of the route is.
+        String afterPath = pathIntent.toString().substring((pathIntent.getScheme() + "://" + pathIntent.getHost() + "/").length(), pathIntent.toString().length());
         doTaskModeJump(context, pathIntent,
                 RouterPathBuilder.newInstance()
                         .setPath("btcust://www.app.example/common/web")

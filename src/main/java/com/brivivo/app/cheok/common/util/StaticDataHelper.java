@@ -586,9 +586,9 @@ public class StaticDataHelper {
                             flag.put(String.valueOf(dbModel.getDouble("FEmission")), String.valueOf(dbModel.getDouble("FEmission")));
                         }
                     } else {
-                        if (flag.get(String.valueOf(dbModel.getDouble("FEmission"))) == null) {
+                        if (flag.get(dbModel.getString("FEmission")) == null) {
                             tCarStyle.setFEmission(dbModel.getString("FEmission"));
-                            flag.put(String.valueOf(dbModel.getDouble("FEmission")), String.valueOf(dbModel.getDouble("FEmission")));
+                            flag.put(dbModel.getString("FEmission"), dbModel.getString("FEmission"));
                         }
                     }
                     // A repeated key leaves the new style's emission empty, and such styles are
@@ -1478,6 +1478,8 @@ public class StaticDataHelper {
                             .findFirst();
                     if (temp != null) {
                         tRegion.setFID(temp.getFID());
+                    } else {
+                        tRegion.setFID(region.getServerID());
                     }
                     tRegions.add(tRegion);
                 }

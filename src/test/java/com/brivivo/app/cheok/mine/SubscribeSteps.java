@@ -1,0 +1,158 @@
+package com.brivivo.app.cheok.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivivo.app.cheok.AppStart;
+import com.brivivo.app.cheok.MainActivity;
+import com.brivivo.app.cheok.R;
+import com.brivivo.app.cheok.StandInApp;
+import com.brivivo.app.cheok.login.entry.LoginActivity;
+import com.brivivo.app.cheok.mine.subscribe.MySubscribeListActivity;
+import com.brivivo.app.commonlib.cache.PreferenceUtil;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The steps a user takes in the jobs of the Subscribe/PriceAlert/Feedback/Setting tests. */
+final class SubscribeSteps {
+
+    private SubscribeSteps() {
+    }
+
+    /** Logged in, on the buy-car tab: taps +订阅 over the list, checks the dialog and confirms it. */
+    static void subscribeToCurrentFilter(ActivityController<MainActivity> main) throws Exception {
+        ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppStart.run(1500);
+        View subscribe = AppStart.findDialogButton(main.get(), "+订阅");
+        assertNotNull("+订阅 over the buy-car list", subscribe);
+        subscribe.performClick();
+        AppStart.run(300);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("杭州"), texts((ViewGroup) dialog.findViewById(R.id.flow_layout)));
+        EditText phone = dialog.findViewById(R.id.et_phone_is_login);
+        assertEquals(MineLoginTest.MOBILE, phone.getText().toString());
+        assertFalse(phone.isEnabled());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppStart.run(1000);
+        assertEquals("订阅成功，有车源第一时间通知您", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    /** From the mine tab, whose 订阅 count must read count: opens 我的订阅. */
+    static MySubscribeListActivity openMySubscriptions(ActivityController<MainActivity> main, String count) throws Exception {
+        ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(3).select();
+        AppStart.run(1000);
+        assertEquals(count, ((TextView) main.get().findViewById(R.id.txt_amount_of_car_subscription)).getText().toString());
+        return (MySubscribeListActivity) openFromMineTab(main, R.id.ll_car_subscription);
+    }
+
+    /** Chooses 杭州 as the app stores the user's city and starts the app on the mine tab (登录/注册). */
+    static ActivityController<MainActivity> start() throws Exception {
+        PreferenceUtil prefs = PreferenceUtil.getInstance(0, RuntimeEnvironment.getApplication());
+        prefs.setStringPreference("PREF_CITY_NAME", "杭州");
+        prefs.setIntegerPreference("PREF_CITY_ID", 330100);
+        prefs.setIntegerPreference("PREF_PROVINCE_ID", 330000);
+        return MineLoginTest.startOnMineTab();
+    }
+
+    /** Logs in from the mine tab with the SMS code and comes back to the main screen. */
+    static void logIn(ActivityController<MainActivity> main) throws Exception {
+        LoginActivity login = MineLoginTest.openLogin(main);
+        MineLoginTest.requestSmsCode(login);
+        MineLoginTest.submit(login, StandInApp.server().lastSmsCode(MineLoginTest.MOBILE));
+        main.resume();
+        AppStart.run(1000);
+    }
+
+    /** Selects the mine tab and taps the view with this id: the screen it opens. */
+    static Activity openFromMineTab(ActivityController<MainActivity> main, int id) throws Exception {
+        ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(3).select();
+        AppStart.run(500);
+        View view = main.get().findViewById(id);
+        assertTrue(view.isShown());
+        view.performClick();
+        main.pause();
+        Activity screen = AppStart.runUntil(Activity.class, 3000);
+        AppStart.run(1000);
+        return screen;
+    }
+
+    /**
+     * Runs the main looper a frame (16 ms of clock) at a time, as a device does: the
+     * pull-to-refresh scroller, which posts itself again at once, then ends instead of running
+     * forever at one instant of the paused looper's clock.
+     */
+    static void frames(long millis) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0; t < millis; t += 16) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int n = 0; n < 100 && !looper.getNextScheduledTaskTime().isZero()
+                    && looper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis(); n++) {
+                looper.runOneTask();
+            }
+            Thread.sleep(3);
+        }
+    }
+
+    /** The shown texts of each row of the list, one string a row ("a | b"). */
+    static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            AppStart.collectTexts(list.getChildAt(i), texts);
+            rows.add(String.join(" | ", texts));
+        }
+        return rows;
+    }
+
+    /** The row of the list that shows this text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            AppStart.collectTexts(list.getChildAt(i), texts);
+            if (texts.contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " is not in the list " + rows(list));
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View root : AppStart.roots(activity)) {
+            AppStart.collectTexts(root, texts);
+        }
+        return texts;
+    }
+
+    private static List<String> texts(ViewGroup group) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collectTexts(group, texts);
+        return texts;
+    }
+}
