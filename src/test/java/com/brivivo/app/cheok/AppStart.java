@@ -8,6 +8,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The start runner: plays the host. It starts the app (StandInApp: the backend stand-in on
@@ -82,6 +85,27 @@ public class AppStart {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             startServices();
             Thread.sleep(5);
+        }
+    }
+
+    /**
+     * Runs the main looper frame by frame (16 ms of clock a frame, a bounded number of tasks in
+     * each), as a device does: a task that posts itself again at once, like the pull-to-refresh
+     * scroller after a delete, then runs once a frame instead of forever at one instant.
+     */
+    public static void frames(long millis) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0; t < millis; t += 16) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int n = 0; n < 100; n++) {
+                Duration next = looper.getNextScheduledTaskTime();
+                if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis()) {
+                    break;
+                }
+                looper.runOneTask();
+            }
+            AppStart.startServices();
+            Thread.sleep(2);
         }
     }
 

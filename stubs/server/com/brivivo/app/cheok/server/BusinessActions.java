@@ -231,6 +231,11 @@ public final class BusinessActions {
         if (dealer == null) {
             return StandInServer.fail("暂无可用号码");
         }
+        // a logged-in caller's call shows in 联系记录
+        Member member = server.member(call);
+        if (member != null) {
+            MineActions.contacted(server, member.mobile, car.id, dealer.mobile);
+        }
         return StandInServer.ok(StandInServer.row("virtualNumber", data.virtualLine, "extCode", dealer.extCode));
     }
 

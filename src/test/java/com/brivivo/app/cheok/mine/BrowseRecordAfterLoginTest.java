@@ -37,7 +37,7 @@ public class BrowseRecordAfterLoginTest {
         AppStart.findDialogButton(browse, "编辑").performClick();
         list.performItemClick(list.getChildAt(1), 1, 0);
         browse.findViewById(R.id.btn_delete).performClick();
-        MineSteps.frames(2500);
+        AppStart.frames(2500);
         assertEquals(Collections.emptyList(), MineSteps.column(list, R.id.item_car_name));
         assertNotNull(AppStart.findDialogButton(browse, "您还没有浏览过车辆哦，赶快去看车吧~"));
     }

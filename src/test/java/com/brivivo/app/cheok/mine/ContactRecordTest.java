@@ -43,7 +43,7 @@ public class ContactRecordTest {
         AppStart.findDialogButton(contacts, "编辑").performClick();
         list.performItemClick(list.getChildAt(0), 0, 0);
         contacts.findViewById(R.id.btn_delete).performClick();
-        MineSteps.frames(2500);
+        AppStart.frames(2500);
         assertEquals(Collections.singletonList(MineSteps.AUDI), MineSteps.column(list, R.id.item_car_name));
         assertNotNull(AppStart.findDialogButton(contacts, "编辑"));
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,10 +23,7 @@ import com.brivivo.app.commonlib.cache.PreferenceUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,26 +108,6 @@ final class MineSteps {
         throw new AssertionError(wanted.getSimpleName() + " was not started");
     }
 
-    /**
-     * Runs the main looper frame by frame (16 ms of clock a frame, a bounded number of tasks in
-     * each), as a device does: a task that posts itself again at once, like the pull-to-refresh
-     * scroller after a delete, then runs once a frame instead of forever at one instant.
-     */
-    static void frames(long millis) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (long t = 0; t < millis; t += 16) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            for (int n = 0; n < 100; n++) {
-                Duration next = looper.getNextScheduledTaskTime();
-                if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis()) {
-                    break;
-                }
-                looper.runOneTask();
-            }
-            AppStart.startServices();
-            Thread.sleep(2);
-        }
-    }
 
     /** The texts of the given view in each shown row of the list. */
     static List<String> column(ListView list, int id) {

@@ -67,7 +67,7 @@ public class PriceAlertTest {
         assertTrue(SubscribeSteps.texts(alerts).toString(), SubscribeSteps.texts(alerts).contains("确定删除选中的数据吗?"));
         AppStart.findDialogButton(alerts, "确定").performClick();
         // the list reloads through the pull-to-refresh animation
-        SubscribeSteps.frames(3000);
+        AppStart.frames(3000);
 
         rows = rows(list);
         assertEquals(rows.toString(), 1, rows.size());

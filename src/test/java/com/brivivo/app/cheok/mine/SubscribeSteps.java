@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,11 +25,8 @@ import com.brivivo.app.commonlib.cache.PreferenceUtil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,22 +96,6 @@ final class SubscribeSteps {
         return screen;
     }
 
-    /**
-     * Runs the main looper a frame (16 ms of clock) at a time, as a device does: the
-     * pull-to-refresh scroller, which posts itself again at once, then ends instead of running
-     * forever at one instant of the paused looper's clock.
-     */
-    static void frames(long millis) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (long t = 0; t < millis; t += 16) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            for (int n = 0; n < 100 && !looper.getNextScheduledTaskTime().isZero()
-                    && looper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis(); n++) {
-                looper.runOneTask();
-            }
-            Thread.sleep(3);
-        }
-    }
 
     /** The shown texts of each row of the list, one string a row ("a | b"). */
     static List<String> rows(RecyclerView list) {

@@ -51,7 +51,7 @@ public class UncollectCarTest {
         assertEquals("取消", edit.getText().toString());
         list.performItemClick(list.getChildAt(1), 1, 0);
         collection.findViewById(R.id.btn_delete).performClick();
-        MineSteps.frames(2500);
+        AppStart.frames(2500);
         assertEquals(Collections.singletonList(MineSteps.ACCORD), MineSteps.column(list, R.id.item_car_name));
         assertEquals("编辑", edit.getText().toString());
 
