@@ -1,8 +1,6 @@
 package com.brivivo.app.cheok.login;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -11,9 +9,7 @@ import butterknife.ButterKnife;
 import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.common.view.TitleBar;
 import com.brivivo.app.cheok.web.WebConstants;
-import com.brivivo.app.cheok.web.WebFragment;
 import com.brivivo.app.cheok.web.daoimpl.BaseWebViewActivity;
-import com.brivivo.app.cheok.web.util.WebCommonUtil;
 import com.github.mzule.activityrouter.annotation.Router;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -28,7 +24,7 @@ public class RegAgreementActivity extends BaseWebViewActivity{
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R.id.view_title_bar)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
 
     @BindView(R.id.web_container)
@@ -56,18 +52,9 @@ public class RegAgreementActivity extends BaseWebViewActivity{
         if(patchProxyResult.isSupported){
             return;
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        // After re-creation the fragment manager already holds the old fragment, and reusing it
-        // avoids stacking a second web page in the container.
-        Fragment mWebFragment = fragmentManager.findFragmentById(R.id.web_container);
-        if (mWebFragment == null) {
-            // Loads the agreement from a local web file path.
-            mWebFragment = WebFragment.newInstance(0,
-                    WebCommonUtil.getLocalWebFilePath(WebConstants.REG_AGREEMENT));
-            fragmentManager.beginTransaction()
-                    .add(R.id.web_container, mWebFragment)
-                    .commit();
-        }
+        // The base class adds the web fragment (reusing the old one after re-creation) and marks
+        // the web UI ready, which Back and the page title need.
+        initWhenNeeded(0, WebConstants.REG_AGREEMENT);
 
     }
 

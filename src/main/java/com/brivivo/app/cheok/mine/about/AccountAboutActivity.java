@@ -25,7 +25,7 @@ public class AccountAboutActivity extends BaseWebViewActivity {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    @BindView(R.id.view_title_bar)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;//头部
 
     @BindView(R.id.web_container)

@@ -34,7 +34,7 @@ public class AccountAboutActivity_ViewBinding implements Unbinder {
 
         // Both views are required; a layout missing either id throws here.
         target.webContainer = Utils.findRequiredViewAsType(source, R.id.web_container, "field 'webContainer'", FrameLayout.class);
-        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.view_title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
     }
 
     @Override

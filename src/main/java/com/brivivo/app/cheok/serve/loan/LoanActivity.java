@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.common.view.TitleBar;
@@ -17,18 +18,18 @@ import com.github.mzule.activityrouter.annotation.Router;
 @Router(value = "service/car_loan/apply")
 public class LoanActivity extends BaseWebViewActivity {
     /**
-     * Bound by the base class, not here; this class never calls ButterKnife.bind, so the base
-     * activity is assumed to bind these fields.
+     * Bound by ButterKnife.bind in onCreate; the title bar is also the one the base class finds.
      */
     @BindView(R.id.web_container)
     FrameLayout webContainer;
-    @BindView(R.id.view_title_bar)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan);
+        ButterKnife.bind(this);
         mTitleBar.setTitleText("贷款申请");
         // Loads the loan application page into the web container; the first argument is passed
         // through to the base class unchanged.

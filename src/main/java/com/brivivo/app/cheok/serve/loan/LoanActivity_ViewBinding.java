@@ -29,7 +29,7 @@ public class LoanActivity_ViewBinding implements Unbinder {
     // Fails fast with an exception naming the field if the layout lacks the view or it has another
     // type.
     target.webContainer = Utils.findRequiredViewAsType(source, R.id.web_container, "field 'webContainer'", FrameLayout.class);
-    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.view_title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
   }
 
   @Override
