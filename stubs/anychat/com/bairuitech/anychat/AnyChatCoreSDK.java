@@ -3,8 +3,9 @@
  * serves; written from the project's VideoActivity. No video server is reached and no audio or
  * video flows: every call succeeds, and the events arrive on the main thread in the order a real
  * session gives them — Connect reports connected, Login reports logged in (error 0), EnterRoom
- * reports the room entered and then the online users, of whom there are none besides the local
- * user. Camera and video helpers, SDK options and capture devices are kept as plain state.
+ * reports the room entered and then the online users: none besides the local user until the host
+ * (a test, the start runner) brings a user in with userEntersRoom, which the room then reports.
+ * Camera and video helpers, SDK options and capture devices are kept as plain state.
  */
 package com.bairuitech.anychat;
 
@@ -13,7 +14,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class AnyChatCoreSDK {
@@ -27,6 +30,7 @@ public class AnyChatCoreSDK {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private AnyChatBaseEvent mBaseEvent;
     private String mCurVideoCapture = "";
+    private final List<Integer> mOnlineUsers = new ArrayList<>();
 
     private AnyChatCoreSDK() {
     }
@@ -103,13 +107,31 @@ public class AnyChatCoreSDK {
     }
 
     /**
-     * Users in the room other than the local one; nobody else joins a stand-in session.
+     * Users in the room other than the local one: those the host brought in.
      */
     public int[] GetOnlineUser() {
-        return new int[0];
+        int[] users = new int[mOnlineUsers.size()];
+        for (int i = 0; i < users.length; i++) {
+            users[i] = mOnlineUsers.get(i);
+        }
+        return users;
+    }
+
+    /**
+     * The host: another user (the bank's agent) enters the room, as the video server reports it.
+     */
+    public void userEntersRoom(final int userId) {
+        mOnlineUsers.add(userId);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                mBaseEvent.OnAnyChatUserAtRoomMessage(userId, true);
+            }
+        });
     }
 
     public int LeaveRoom(int roomId) {
+        mOnlineUsers.clear();
         return 0;
     }
 

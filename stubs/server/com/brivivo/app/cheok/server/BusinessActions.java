@@ -96,6 +96,11 @@ public final class BusinessActions {
         }
     }
 
+    /** Whether payments are set paid (setPaid), for the other areas' payments. */
+    static boolean paymentsPaid(StandInServer server) {
+        return ACTIONS.get(server).paymentsPaid;
+    }
+
     // ---------------------------------------------------------------- search
 
     /** Cars of the request's place (provinceID/cityID) that match its other conditions. */
@@ -264,6 +269,7 @@ public final class BusinessActions {
         server.state.smsCodes.remove(member.mobile);
         pending.remove(payment);
         paid.add(payment);
+        LoanActions.paid(server, call.param("bizType"), call.param("bizID"));
         Answer answer = StandInServer.ok("");
         answer.message = "支付成功";
         return answer;

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.stream.Collectors;
 
 /**
@@ -33,10 +34,11 @@ import java.util.stream.Collectors;
  * from /server-data/loan.json. A member is real-name verified once linked to a customer: at once when
  * the lender has verified the member's mobile, else by a bill query with the customer's name, ID
  * number and an SMS code sent to the customer's mobile. Binding a card, repay orders and cancelled
- * interviews are kept here. Payments stay unpaid: submitPayGoodLoan fails and a repay order is never
- * settled.
+ * interviews are kept here. Payments stay unpaid unless a test sets them paid (BusinessActions.setPaid):
+ * then submitPayGoodLoan repays and a repay order paid by commonPay repays its bill. A test ends an
+ * interview with interviewDone.
  */
-final class LoanActions {
+public final class LoanActions {
 
     static class Customer {
         String id;
@@ -100,6 +102,7 @@ final class LoanActions {
         String custId;
         int waitMinutes;
         boolean cancelled;
+        boolean done;
     }
 
     /** An order made by carLoadRepay for one bill. */
@@ -118,6 +121,8 @@ final class LoanActions {
         List<Branch> branches;
         List<Interview> interviews;
     }
+
+    private static final Map<StandInServer, LoanActions> ACTIONS = new WeakHashMap<>();
 
     private final StandInServer server;
     private final Seed seed;
@@ -138,6 +143,7 @@ final class LoanActions {
 
     static void register(StandInServer server) {
         LoanActions loan = new LoanActions(server);
+        ACTIONS.put(server, loan);
         server.api("isRealName", loan::isRealName);
         server.api("queryGoodLoan", loan::queryGoodLoan);
         server.api("getWaitGoodLoanList", call -> loan.goodLoanList(call, false));
@@ -271,12 +277,20 @@ final class LoanActions {
                 "account", masked(card.account), "dayQuotaAmount", limited ? bank.dayLimit : 0, "oneQuotaAmount", limited ? bank.onceLimit : 0));
     }
 
-    /** The debit is never made here: the repayment stays unpaid. */
+    /** The debit succeeds only when payments are set paid: bizType 0 repays this month's instalment, 1 the whole contract. */
     Answer submitPayGoodLoan(Call call) {
-        if (goodLoan(server.requireMember(call), call.intParam("bizID", 0)) == null) {
+        GoodLoan loan = goodLoan(server.requireMember(call), call.intParam("bizID", 0));
+        if (loan == null) {
             return StandInServer.fail("账单不存在或已结清");
         }
-        return StandInServer.fail("扣款未成功，账单仍待还款");
+        if (!BusinessActions.paymentsPaid(server)) {
+            return StandInServer.fail("扣款未成功，账单仍待还款");
+        }
+        loan.paidTerms = "1".equals(call.param("bizType")) ? loan.term : loan.paidTerms + 1;
+        if (loan.paidTerms == loan.term) {
+            loan.settled = today.toString();
+        }
+        return StandInServer.ok(loan.id);
     }
 
     // ---------------------------------------------------------------- car loan bills
@@ -324,7 +338,7 @@ final class LoanActions {
         return answer;
     }
 
-    /** billID: makes a repay order (bizType 0, car loan) for the member's unpaid bill; the order stays unpaid. */
+    /** billID: makes a repay order (bizType 0, car loan) for the member's unpaid bill; commonPay pays it. */
     Answer carLoadRepay(Call call) {
         Customer customer = customerOf(server.requireMember(call));
         int billId = call.intParam("billID", 0);
@@ -338,6 +352,14 @@ final class LoanActions {
             }
         }
         return StandInServer.fail("账单不存在或已还款");
+    }
+
+    /** A paid commonPay of a repay order (bizType 0, bizID the order) repays its bill. */
+    static void paid(StandInServer server, String bizType, String bizId) {
+        Order order = "0".equals(bizType) ? ACTIONS.get(server).orders.get(Integer.valueOf(bizId)) : null;
+        if (order != null) {
+            order.bill.paid = true;
+        }
     }
 
     /** bizType/bizID of a repay order: the cashier's amounts and the car loan card that pays. */
@@ -508,7 +530,7 @@ final class LoanActions {
 
     Interview waitingInterview(Customer customer) {
         for (Interview interview : seed.interviews) {
-            if (customer != null && interview.custId.equals(customer.id) && !interview.cancelled) return interview;
+            if (customer != null && interview.custId.equals(customer.id) && !interview.cancelled && !interview.done) return interview;
         }
         return null;
     }
@@ -518,7 +540,7 @@ final class LoanActions {
         int ahead = 0;
         for (Interview other : seed.interviews) {
             if (other == interview) break;
-            if (other.bankId == interview.bankId && !other.cancelled) ahead++;
+            if (other.bankId == interview.bankId && !other.cancelled && !other.done) ahead++;
         }
         return ahead;
     }
@@ -563,5 +585,25 @@ final class LoanActions {
         }
         return StandInServer.ok(StandInServer.row("encryptId", "M" + member.id, "userSig", UUID.randomUUID().toString().replace("-", ""),
                 "windowOpen", 1, "windowIsOpen", 1));
+    }
+
+    /**
+     * The bank ends the interview: the next answer to each member linked to its customer carries the
+     * done event (action 0x17, GoLivingDoneEvent), which closes the video screen for the done screen.
+     */
+    public static void interviewDone(StandInServer server, int interviewId) {
+        synchronized (server.state) {
+            LoanActions loan = ACTIONS.get(server);
+            for (Interview interview : loan.seed.interviews) {
+                if (interview.id != interviewId) continue;
+                interview.done = true;
+                loan.realNames.forEach((memberId, custId) -> {
+                    if (custId.equals(interview.custId)) {
+                        server.state.events.put(memberId, StandInServer.row("action", 0x17,
+                                "jumpLocation", "btcust://www.brivivo.com/service/video_interview_done"));
+                    }
+                });
+            }
+        }
     }
 }

@@ -4,7 +4,8 @@
  * app's callers: RequestManager sends each action to <main host>/<path from url_config.xml>, GET
  * and DELETE with the parameters in the query, POST and PUT as a form (or a JSON body), every
  * request with the AccessToken header; HttpObjectUtil parses the answer
- * {"code":1,"message":"...","object":...,"page":{...},"map":{...}}. Every answer is computed from the
+ * {"code":1,"message":"...","object":...,"page":{...},"map":{...}}; an event waiting for the member
+ * rides on its next successful answer as code 1002 with a handelEntity. Every answer is computed from the
  * request and the state (StandInState, seeded from /server-data/). User actions without a valid
  * AccessToken get HTTP 401, unknown paths HTTP 404. The same server takes the report upload and
  * the hotfix check (the report host) and serves generated PNG images under /img/.
@@ -73,6 +74,7 @@ public class StandInServer {
         Object object;
         Map<String, Object> page;
         Map<String, String> map;
+        Map<String, Object> handelEntity;
     }
 
     /** Ends a request with a bare HTTP status, e.g. 401 for a user action without login. */
@@ -245,6 +247,13 @@ public class StandInServer {
         }
     }
 
+    /** The heartbeats received for the interview (postHeartbeat). */
+    public int getHeartbeats(int interviewId) {
+        synchronized (state) {
+            return state.heartbeats.getOrDefault(String.valueOf(interviewId), 0);
+        }
+    }
+
     /** The reports uploaded so far, one map per ReportInfo. */
     public List<Map<String, Object>> getReports() {
         synchronized (state) {
@@ -269,6 +278,11 @@ public class StandInServer {
             Answer answer;
             synchronized (state) {
                 answer = action.handle(call);
+                Member member = path.startsWith(API_PATH) ? member(call) : null;
+                if (member != null && answer.code == 1 && state.events.containsKey(member.id)) {
+                    answer.code = 1002;
+                    answer.handelEntity = state.events.remove(member.id);
+                }
             }
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (Status status) {

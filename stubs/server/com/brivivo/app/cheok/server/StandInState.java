@@ -3,7 +3,8 @@
  * Written from the app's callers (sync events, ADHelper, login, mine and buy-car pages).
  * It holds the catalog, regions, cars, ads and configuration read from the seed files under
  * /server-data/ on the test class path, plus what requests change: members and their access
- * tokens, issued SMS codes, bound device tokens, browse history, heartbeats and uploaded reports.
+ * tokens, issued SMS codes, bound device tokens, browse history, heartbeats, the events waiting for a
+ * member's next answer and uploaded reports.
  */
 package com.brivivo.app.cheok.server;
 
@@ -246,6 +247,8 @@ public class StandInState {
     final Map<String, String> deviceTokens = new HashMap<>();
     /** interview id -> heartbeats received */
     final Map<String, Integer> heartbeats = new HashMap<>();
+    /** member id -> the event (handelEntity) that the member's next answer carries */
+    final Map<Integer, Map<String, Object>> events = new HashMap<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
 
     private final Random random = new Random();
