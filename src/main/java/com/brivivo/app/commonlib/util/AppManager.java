@@ -2,6 +2,7 @@ package com.brivivo.app.commonlib.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Process;
 
 import java.util.Stack;
 
@@ -110,7 +111,7 @@ public class AppManager {
     }
 
     /**
-     * 重启应用：在新任务中打开启动页，结束其它所有Activity
+     * 重启应用：在新任务中打开启动页，结束其它所有Activity并结束进程，启动页在新进程中打开，应用重新初始化
      */
     public void appReboot(Class<?> launcher) {
         Activity current = currentActivity();
@@ -119,5 +120,6 @@ public class AppManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         current.startActivity(intent);
         finishAllActivity();
+        Process.killProcess(Process.myPid());
     }
 }

@@ -182,6 +182,7 @@ public class SelectSwitchFragment extends BaseFragment {
         boolean isH5DebugMode = mAppConfigHelper.isH5DebugMode();
         boolean isHttps = mAppConfigHelper.isHttps();
         String debugUrl = mAppConfigHelper.getDebugCustomUrl();
+        String reportHost = PreferenceUtil.getInstance(0, MyApplication.getInstance()).getStringPreference(MyApplication.PREF_APP_CUSTOM_REPORT_HOST);
 
         String selectedEnv = mAppConfigHelper.getAppBuildConfig();
 
@@ -205,6 +206,7 @@ public class SelectSwitchFragment extends BaseFragment {
 
         mAppConfigHelper.setHttps(isHttps);
         mAppConfigHelper.setDebugCustomUrl(debugUrl);
+        PreferenceUtil.getInstance(0, MyApplication.getInstance()).setStringPreference(MyApplication.PREF_APP_CUSTOM_REPORT_HOST, reportHost);
     }
 
     @Override
