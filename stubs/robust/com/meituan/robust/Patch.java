@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Robust hotfix runtime's Patch (com.meituan.robust): one patch file, as the
- * project's PatchManipulateImp fills it in.
+ * project's PatchManipulateImp fills it in. As in Robust, the local path names the patch file
+ * without its ".jar" ending, which getLocalPath adds.
  */
 package com.meituan.robust;
 
@@ -19,7 +20,7 @@ public class Patch {
     }
 
     public String getLocalPath() {
-        return localPath;
+        return localPath + ".jar";
     }
 
     public void setLocalPath(String localPath) {

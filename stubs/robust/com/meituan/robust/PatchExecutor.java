@@ -4,6 +4,8 @@
  * file is present, apply) and reports each through RobustCallBack. Applying loads the patch's
  * info class from the patch file; that class lists, by getPatchedClassesInfo(), which class gets
  * which ChangeQuickRedirect, and each is put into the class's static changeQuickRedirect field.
+ * The host here is a JVM, so a patch file holds class files and is loaded by a URLClassLoader (on
+ * a device Robust loads dex with a DexClassLoader).
  */
 package com.meituan.robust;
 
@@ -11,10 +13,10 @@ import android.content.Context;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.List;
 import java.util.Map;
-
-import dalvik.system.DexClassLoader;
 
 public class PatchExecutor extends Thread {
     private final Context context;
@@ -63,8 +65,7 @@ public class PatchExecutor extends Thread {
             robustCallBack.logNotify("patch file missing: " + path, "PatchExecutor.patch");
             return false;
         }
-        ClassLoader loader = new DexClassLoader(path, context.getCacheDir().getAbsolutePath(), null,
-                PatchExecutor.class.getClassLoader());
+        ClassLoader loader = new URLClassLoader(new URL[]{new File(path).toURI().toURL()}, PatchExecutor.class.getClassLoader());
         Object info = loader.loadClass(patch.getPatchesInfoImplClassFullName()).newInstance();
         @SuppressWarnings("unchecked")
         Map<String, String> patched = (Map<String, String>) info.getClass()

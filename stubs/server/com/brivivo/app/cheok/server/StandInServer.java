@@ -7,7 +7,8 @@
  * {"code":1,"message":"...","object":...,"page":{...},"map":{...}}. Every answer is computed from the
  * request and the state (StandInState, seeded from /server-data/). User actions without a valid
  * AccessToken get HTTP 401, unknown paths HTTP 404. The same server takes the report upload and
- * the hotfix check (the report host) and serves generated PNG images under /img/.
+ * the hotfix check (the report host) and serves generated PNG images under /img/ and the published
+ * hotfix patches under /patch/ (PatchJar).
  * SMS and voice codes are not delivered anywhere: a test reads them with lastSmsCode.
  */
 package com.brivivo.app.cheok.server;
@@ -245,6 +246,13 @@ public class StandInServer {
         }
     }
 
+    /** Publishes a hotfix patch (its version) for an app version; updateRepair then offers it. */
+    public void publishPatch(String appVersion, String patchVersion) {
+        synchronized (state) {
+            state.settings.patches.put(appVersion, patchVersion);
+        }
+    }
+
     /** The reports uploaded so far, one map per ReportInfo. */
     public List<Map<String, Object>> getReports() {
         synchronized (state) {
@@ -259,6 +267,10 @@ public class StandInServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", png(path));
+                return;
+            }
+            if (path.startsWith("/patch/")) {
+                send(exchange, 200, "application/java-archive", patchJar(path));
                 return;
             }
             Action action = routes.get(path);
@@ -468,6 +480,17 @@ public class StandInServer {
         String patch = state.settings.patches.get(call.param("currentVersion"));
         return ok(row("isNeedUpdate", patch == null ? 0 : 1, "url", patch == null ? "" : url("/patch/" + patch + ".jar"),
                 "bugVersion", patch == null ? "" : patch));
+    }
+
+    /** The file of a published patch, /patch/<patch version>.jar; other names are not found. */
+    byte[] patchJar(String path) throws IOException {
+        String version = path.substring("/patch/".length()).replaceFirst("\\.jar$", "");
+        synchronized (state) {
+            if (!path.endsWith(".jar") || !state.settings.patches.containsValue(version)) {
+                throw new Status(404);
+            }
+        }
+        return PatchJar.jar(version);
     }
 
     // ---------------------------------------------------------------- ads
