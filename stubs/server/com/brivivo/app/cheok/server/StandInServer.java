@@ -7,7 +7,8 @@
  * {"code":1,"message":"...","object":...,"page":{...},"map":{...}}. Every answer is computed from the
  * request and the state (StandInState, seeded from /server-data/). User actions without a valid
  * AccessToken get HTTP 401, unknown paths HTTP 404. The same server takes the report upload and
- * the hotfix check (the report host) and serves generated PNG images under /img/.
+ * the hotfix check (the report host) and serves generated PNG images under /img/ and the app
+ * package that getSystemUpdateVersion offers under /download/.
  * SMS and voice codes are not delivered anywhere: a test reads them with lastSmsCode.
  */
 package com.brivivo.app.cheok.server;
@@ -51,6 +52,8 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class StandInServer {
 
@@ -259,6 +262,10 @@ public class StandInServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", png(path));
+                return;
+            }
+            if (path.startsWith("/download/")) {
+                send(exchange, 200, "application/vnd.android.package-archive", apk(path));
                 return;
             }
             Action action = routes.get(path);
@@ -752,6 +759,23 @@ public class StandInServer {
             }
         }
         return answer;
+    }
+
+    /** The package of the version getSystemUpdateVersion offers: a zip naming that version; any other is 404. */
+    byte[] apk(String path) throws IOException {
+        String version;
+        synchronized (state) {
+            version = state.settings.appVersion;
+        }
+        if (!path.equals("/download/app-" + version + ".apk")) {
+            throw new Status(404);
+        }
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+        }
+        return apk.toByteArray();
     }
 
     // ---------------------------------------------------------------- images

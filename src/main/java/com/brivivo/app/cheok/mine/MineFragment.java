@@ -201,20 +201,13 @@ public class MineFragment extends BaseFragment implements UMShareListener {
                         if (httpObject.isSuccess()) {
                             MineCountModel countModel = (MineCountModel) httpObject.getObject();
                             if (countModel != null) {
-                                // Only positive counts are written and turned red; a zero leaves
-                                // whatever text and colour the view already shows.
-                                if (countModel.getCollectCarCount() > 0) {
-                                    mTxtAmountOfCarCollection.setText("" + countModel.getCollectCarCount());
-                                    mTxtAmountOfCarCollection.setTextColor(getResources().getColor(R.color.red));
-                                }
-                                if (countModel.getSubscibeCount() > 0) {
-                                    mTxtAmountOfCarSubscription.setText("" + countModel.getSubscibeCount());
-                                    mTxtAmountOfCarSubscription.setTextColor(getResources().getColor(R.color.red));
-                                }
-                                if (countModel.getDepreciateCount() > 0) {
-                                    mTxtAmountOfReducePriceWarning.setText("" + countModel.getDepreciateCount());
-                                    mTxtAmountOfReducePriceWarning.setTextColor(getResources().getColor(R.color.red));
-                                }
+                                // Positive counts are shown in red, a zero in the default colour.
+                                mTxtAmountOfCarCollection.setText("" + countModel.getCollectCarCount());
+                                mTxtAmountOfCarCollection.setTextColor(getResources().getColor(countModel.getCollectCarCount() > 0 ? R.color.red : R.color.light_black));
+                                mTxtAmountOfCarSubscription.setText("" + countModel.getSubscibeCount());
+                                mTxtAmountOfCarSubscription.setTextColor(getResources().getColor(countModel.getSubscibeCount() > 0 ? R.color.red : R.color.light_black));
+                                mTxtAmountOfReducePriceWarning.setText("" + countModel.getDepreciateCount());
+                                mTxtAmountOfReducePriceWarning.setTextColor(getResources().getColor(countModel.getDepreciateCount() > 0 ? R.color.red : R.color.light_black));
                                 // The shopping-planning entry shows only when getIsHaveBuyCar() is
                                 // exactly 1; any other value hides it.
                                 mLinShoppingPlanning.setVisibility(countModel.getIsHaveBuyCar() == 1 ? View.VISIBLE : View.GONE);
@@ -267,9 +260,8 @@ public class MineFragment extends BaseFragment implements UMShareListener {
                 showUserLogo();
                 initView();
             } else {
-                // Logged out, every counter goes back to "0" in the default colour, because the
-                // logged-in path only ever writes counts above zero and would otherwise leave the
-                // previous user's red numbers showing.
+                // Logged out, every counter goes back to "0" in the default colour, so the previous
+                // user's red numbers do not stay showing.
                 mRlMessageCount.setVisibility(View.GONE);
                 mTxtAmountOfCarCollection.setText("0");
                 mTxtAmountOfCarSubscription.setText("0");

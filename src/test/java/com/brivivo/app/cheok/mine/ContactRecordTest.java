@@ -9,10 +9,10 @@ import com.brivivo.app.cheok.AppStart;
 import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.StandInApp;
+import com.brivivo.app.cheok.business.compare.CompareCarActivity;
+import com.brivivo.app.cheok.business.compare.SelectCompareCarActivity;
 import com.brivivo.app.cheok.mine.contact.ContactRecordActivity;
-import com.brivivo.app.cheok.server.StandInServer;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -30,10 +30,20 @@ public class ContactRecordTest {
     @Test
     public void calledDealersAreListedAndOneIsRemoved() throws Exception {
         ActivityController<MainActivity> main = MineSteps.start();
+        MineSteps.back(MineSteps.openCar(main, MineSteps.AUDI), main);
         MineSteps.logIn(main);
-        // the calls to the dealers of cars 1 and 2, as the stand-in records them when a virtual number is asked
-        contacted(1, "0571-88001001");
-        contacted(2, "0571-88001002");
+        // the 雅阁 compared with the viewed 奥迪: a call to the dealer of each, 奥迪 first, asks for the virtual number
+        MineSteps.openCar(main, MineSteps.ACCORD).findViewById(R.id.toolbar_menu_compare).performClick();
+        SelectCompareCarActivity picker = MineSteps.next(SelectCompareCarActivity.class).get();
+        ListView viewed = picker.findViewById(R.id.listView);
+        viewed.performItemClick(viewed.getChildAt(0), 0, 0);
+        picker.findViewById(R.id.btn_compare_car).performClick();
+        CompareCarActivity compare = MineSteps.next(CompareCarActivity.class).get();
+        compare.findViewById(R.id.btn_phone_two).performClick();
+        AppStart.run(1000);
+        compare.findViewById(R.id.btn_phone_one).performClick();
+        AppStart.run(1000);
+        MineSteps.back(compare, main);
 
         ContactRecordActivity contacts = MineSteps.openMineEntry(main, R.id.lin_contact_record, ContactRecordActivity.class).get();
         ListView list = contacts.findViewById(R.id.listView);
@@ -46,12 +56,5 @@ public class ContactRecordTest {
         AppStart.frames(2500);
         assertEquals(Collections.singletonList(MineSteps.AUDI), MineSteps.column(list, R.id.item_car_name));
         assertNotNull(AppStart.findDialogButton(contacts, "编辑"));
-    }
-
-    private static void contacted(int carId, String phone) throws Exception {
-        Method contacted = Class.forName("com.brivivo.app.cheok.server.MineActions")
-                .getDeclaredMethod("contacted", StandInServer.class, String.class, int.class, String.class);
-        contacted.setAccessible(true);
-        contacted.invoke(null, StandInApp.server(), MineLoginTest.MOBILE, carId, phone);
     }
 }
