@@ -8,8 +8,9 @@
  * rides on its next successful answer as code 1002 with a handelEntity. Every answer is computed from the
  * request and the state (StandInState, seeded from /server-data/). User actions without a valid
  * AccessToken get HTTP 401, unknown paths HTTP 404. The same server takes the report upload and
- * the hotfix check (the report host) and serves generated PNG images under /img/ and the published
- * hotfix patches under /patch/ (PatchJar).
+ * the hotfix check (the report host) and serves generated PNG images under /img/, the published
+ * hotfix patches under /patch/ (PatchJar) and the app package that getSystemUpdateVersion offers
+ * under /download/.
  * SMS and voice codes are not delivered anywhere: a test reads them with lastSmsCode.
  */
 package com.brivivo.app.cheok.server;
@@ -53,6 +54,8 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class StandInServer {
 
@@ -280,6 +283,10 @@ public class StandInServer {
             }
             if (path.startsWith("/patch/")) {
                 send(exchange, 200, "application/java-archive", patchJar(path));
+                return;
+            }
+            if (path.startsWith("/download/")) {
+                send(exchange, 200, "application/vnd.android.package-archive", apk(path));
                 return;
             }
             Action action = routes.get(path);
@@ -789,6 +796,23 @@ public class StandInServer {
             }
         }
         return answer;
+    }
+
+    /** The package of the version getSystemUpdateVersion offers: a zip naming that version; any other is 404. */
+    byte[] apk(String path) throws IOException {
+        String version;
+        synchronized (state) {
+            version = state.settings.appVersion;
+        }
+        if (!path.equals("/download/app-" + version + ".apk")) {
+            throw new Status(404);
+        }
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+        }
+        return apk.toByteArray();
     }
 
     // ---------------------------------------------------------------- images
