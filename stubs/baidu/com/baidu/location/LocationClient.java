@@ -3,8 +3,9 @@
  * serves; written from the project's LocationHelper. No location server is reached: a request
  * (start or requestLocation) delivers one BDLocation to the registered listeners on the main
  * thread, built from android.location.LocationManager's last known GPS or network location (a
- * Robolectric test can set it) and, when the option asks for an address, the first Geocoder
- * address for it (its extras may carry "cityCode"). Without a last known location (or without the
+ * Robolectric test can set it) and, when the option asks for an address, the address that the
+ * host (a test, the start runner) gives through setAddress, as the device's geocoder would return
+ * for the fix (its extras may carry "cityCode"). Without a last known location (or without the
  * permission to read it) the result has type TypeServerError and no address. Coordinates are
  * passed on as the device gives them, not converted to bd09ll.
  */
@@ -12,18 +13,17 @@ package com.baidu.location;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class LocationClient {
+    /** The address the device's geocoder returns for the fix; null when it finds none. */
+    private static Address sAddress;
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> mListeners = new ArrayList<>();
@@ -33,6 +33,11 @@ public class LocationClient {
 
     public LocationClient(Context context) {
         mContext = context.getApplicationContext();
+    }
+
+    /** The host (a test, the start runner) gives the address the device's geocoder returns for the fix. */
+    public static void setAddress(Address address) {
+        sAddress = address;
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -97,17 +102,7 @@ public class LocationClient {
         if (last == null) {
             return new BDLocation(BDLocation.TypeServerError, 0, 0, null, null);
         }
-        Address address = null;
-        if (mOption.isNeedAddress) {
-            try {
-                List<Address> list = new Geocoder(mContext, Locale.CHINA).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
-                if (list != null && !list.isEmpty()) {
-                    address = list.get(0);
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        Address address = mOption.isNeedAddress ? sAddress : null;
         String cityCode = address != null && address.getExtras() != null ? address.getExtras().getString("cityCode") : null;
         return new BDLocation(type, last.getLatitude(), last.getLongitude(), address, cityCode);
     }

@@ -232,6 +232,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         permissionUtil.checkInitPermission(this, new PermissionUtil.OnPermissionGrantedCallback() {
             @Override
             public void onGranted() {
+                LocationHelper.getInstance().startLocation(MainActivity.this);
             }
         });
     }

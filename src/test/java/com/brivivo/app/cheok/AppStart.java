@@ -11,10 +11,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivivo.app.cheok.splash.GuideActivity;
 import com.brivivo.app.cheok.splash.SplashActivity;
 
 import java.io.File;
@@ -37,8 +39,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 /**
  * The start runner: plays the host. It starts the app (StandInApp: the backend stand-in on
  * 127.0.0.1, the app's server settings pointing at it), launches the launcher activity, runs the
- * looper and starts each activity and service the app asks for until MainActivity shows, accepts the
- * agreement, visits the four tabs, prints the visible texts and saves target/screens/*.png.
+ * looper and starts each activity and service the app asks for until MainActivity shows (through the
+ * first-run guide, as a user does), accepts the agreement, visits the four tabs, prints the visible
+ * texts and saves target/screens/*.png.
  * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,10 +139,21 @@ public class AppStart {
                 if (wanted.isInstance(started)) {
                     return started;
                 }
+                if (started instanceof GuideActivity) {
+                    passGuide(started);
+                }
             }
             Thread.sleep(5);
         }
         throw new AssertionError(wanted.getSimpleName() + " did not show");
+    }
+
+    /** The first-run guide: swipes to its last page and taps 立即体验, as a user does. */
+    public static void passGuide(Activity guide) throws InterruptedException {
+        ViewPager pages = guide.findViewById(R.id.viewpage);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        run(100);
+        findDialogButton(guide, "立即体验").performClick();
     }
 
     @SuppressWarnings("unchecked")

@@ -59,10 +59,6 @@ public class BusinessCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<SpecialCarListModel> mCarListModel;//车源数据集
     private Context context;
 
-    /**
-     * The row content is only filled in when this is true. When it is false, a bound row keeps
-     * whatever an earlier bind left in it.
-     */
     private boolean mIsGradView;//是否为展示列表(否则为宫格)
 
     //item点击事件
@@ -145,7 +141,6 @@ public class BusinessCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (null != mOnCarIntentClick && (i > mOnCarIntentClick.getMaxLoadNumber())) {
             mOnCarIntentClick.loadMore();
         }
-        if (mIsGradView) {
             ListViewHolder holder = (ListViewHolder) viewHolder;
             //数据不为空
             if (mCarSourceInfoBean.getCarId() != -1 && mCarSourceInfoBean.getCarId() != 0 && mCarSourceInfoBean.getCarId() != -2 && mCarSourceInfoBean.getCarId() != -3) {
@@ -291,7 +286,6 @@ public class BusinessCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
 
             }
-        }
 
     }
 

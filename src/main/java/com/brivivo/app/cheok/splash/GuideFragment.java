@@ -94,9 +94,7 @@ public class GuideFragment extends BaseFragment {
                 Routers.open(getBaseCompatActivity(), RouterPathBuilder.newInstance().setPath("btcust://www.shop.example/index/main").build());
                 break;
             case R.id.guide_image:
-                // The pages use indexes 0 to 2, so this check never passes and tapping the image
-                // does nothing.
-                if (mPageFlag == 3) {
+                if (mPageFlag == 2) {
                     getBaseCompatActivity().finish();
                     Routers.open(getBaseCompatActivity(), RouterPathBuilder.newInstance().setPath("btcust://www.shop.example/index/main").build());
                 }

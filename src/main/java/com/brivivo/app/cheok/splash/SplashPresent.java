@@ -77,7 +77,7 @@ public class SplashPresent implements SplashContract.Present, Runnable, Animator
             //清除静态文件更新时间 更新
             resetServicePref();
 
-            // Only set after a version update. The getter below does not read it.
+            // Only set after a version update.
             isFirstInit = true;
 
             //复制数据库
@@ -131,8 +131,7 @@ public class SplashPresent implements SplashContract.Present, Runnable, Animator
     }
 
     public boolean getIsFirstInit() {
-        // TODO: test not setting
-        return false;
+        return isFirstInit;
     }
 
     /**

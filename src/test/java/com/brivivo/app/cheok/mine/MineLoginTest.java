@@ -18,6 +18,7 @@ import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.login.entry.LoginActivity;
+import com.brivivo.app.cheok.splash.GuideActivity;
 import com.brivivo.app.cheok.splash.SplashActivity;
 
 import org.junit.Test;
@@ -64,6 +65,7 @@ public class MineLoginTest {
     /** Starts the app, accepts the agreement and goes to the mine tab, which shows 登录/注册. */
     static ActivityController<MainActivity> startOnMineTab() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStart.passGuide(AppStart.runUntil(GuideActivity.class, 10000));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup();
         AppStart.run(1000);
         View accept = AppStart.findDialogButton(main.get(), "同意");

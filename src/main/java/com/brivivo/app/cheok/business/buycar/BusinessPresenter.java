@@ -1352,11 +1352,9 @@ public class BusinessPresenter {
     //推荐车辆
     intent.getIntExtra("all_recommend", 0);
 
-    // If only one of province_id or city_id is present, parseInt receives null for the other and
-    // throws NumberFormatException.
     if (null != intent.getStringExtra("province_id") || null != intent.getStringExtra("city_id")) {
-      this.mProvinceID = Integer.parseInt(intent.getStringExtra("province_id"));
-      this.mCityID = Integer.parseInt(intent.getStringExtra("city_id"));
+      this.mProvinceID = null == intent.getStringExtra("province_id") ? -1 : Integer.parseInt(intent.getStringExtra("province_id"));
+      this.mCityID = null == intent.getStringExtra("city_id") ? -1 : Integer.parseInt(intent.getStringExtra("city_id"));
       this.mCityName = intent.getStringExtra("city_name");
       mScreenRequestModel.setProvinceID(mProvinceID);
       mScreenRequestModel.setCityID(mCityID);
