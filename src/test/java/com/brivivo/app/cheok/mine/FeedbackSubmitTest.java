@@ -35,7 +35,7 @@ public class FeedbackSubmitTest {
 
     @Test
     public void feedbackIsSubmittedWithTypeTextAndMobile() throws Exception {
-        ActivityController<MainActivity> main = SubscribeSteps.start();
+        ActivityController<MainActivity> main = MineSteps.start();
         AccountSettingActivity settings = (AccountSettingActivity) SubscribeSteps.openFromMineTab(main, R.id.img_setting);
         settings.findViewById(R.id.lin_feedback).performClick();
         FeedbackActivity feedback = (FeedbackActivity) AppStart.runUntil(FeedbackActivity.class, 3000);

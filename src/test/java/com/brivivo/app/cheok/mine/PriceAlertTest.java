@@ -37,8 +37,8 @@ public class PriceAlertTest {
 
     @Test
     public void priceDropIsListedAndCanBeDeleted() throws Exception {
-        ActivityController<MainActivity> main = SubscribeSteps.start();
-        SubscribeSteps.logIn(main);
+        ActivityController<MainActivity> main = MineSteps.start();
+        MineSteps.logIn(main);
         collect(main, "奥迪A4L 2019款 40 TFSI 时尚型");
         collect(main, "雅阁 2018款 260TURBO 精英版");
         // car 1, the A4L, from 21.5万 to 20.5万

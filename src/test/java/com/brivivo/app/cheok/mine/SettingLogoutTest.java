@@ -29,8 +29,8 @@ public class SettingLogoutTest {
 
     @Test
     public void logoutReturnsTheMineTabToLogin() throws Exception {
-        ActivityController<MainActivity> main = SubscribeSteps.start();
-        SubscribeSteps.logIn(main);
+        ActivityController<MainActivity> main = MineSteps.start();
+        MineSteps.logIn(main);
         AccountSettingActivity settings = (AccountSettingActivity) SubscribeSteps.openFromMineTab(main, R.id.img_setting);
 
         View exit = settings.findViewById(R.id.btn_exit);

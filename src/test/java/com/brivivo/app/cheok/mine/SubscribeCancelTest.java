@@ -30,8 +30,8 @@ public class SubscribeCancelTest {
 
     @Test
     public void subscriptionShowsInMySubscriptionsUntilDeleted() throws Exception {
-        ActivityController<MainActivity> main = SubscribeSteps.start();
-        SubscribeSteps.logIn(main);
+        ActivityController<MainActivity> main = MineSteps.start();
+        MineSteps.logIn(main);
         SubscribeSteps.subscribeToCurrentFilter(main);
 
         MySubscribeListActivity subscriptions = SubscribeSteps.openMySubscriptions(main, "1");

@@ -27,8 +27,8 @@ public class SubscribeDetailTest {
 
     @Test
     public void detailListsTheMatchingCarsByDay() throws Exception {
-        ActivityController<MainActivity> main = SubscribeSteps.start();
-        SubscribeSteps.logIn(main);
+        ActivityController<MainActivity> main = MineSteps.start();
+        MineSteps.logIn(main);
         SubscribeSteps.subscribeToCurrentFilter(main);
         MySubscribeListActivity subscriptions = SubscribeSteps.openMySubscriptions(main, "1");
 

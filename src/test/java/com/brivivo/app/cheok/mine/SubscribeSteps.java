@@ -17,12 +17,8 @@ import android.widget.TextView;
 import com.brivivo.app.cheok.AppStart;
 import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.R;
-import com.brivivo.app.cheok.StandInApp;
-import com.brivivo.app.cheok.login.entry.LoginActivity;
 import com.brivivo.app.cheok.mine.subscribe.MySubscribeListActivity;
-import com.brivivo.app.commonlib.cache.PreferenceUtil;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,24 +59,6 @@ final class SubscribeSteps {
         AppStart.run(1000);
         assertEquals(count, ((TextView) main.get().findViewById(R.id.txt_amount_of_car_subscription)).getText().toString());
         return (MySubscribeListActivity) openFromMineTab(main, R.id.ll_car_subscription);
-    }
-
-    /** Chooses 杭州 as the app stores the user's city and starts the app on the mine tab (登录/注册). */
-    static ActivityController<MainActivity> start() throws Exception {
-        PreferenceUtil prefs = PreferenceUtil.getInstance(0, RuntimeEnvironment.getApplication());
-        prefs.setStringPreference("PREF_CITY_NAME", "杭州");
-        prefs.setIntegerPreference("PREF_CITY_ID", 330100);
-        prefs.setIntegerPreference("PREF_PROVINCE_ID", 330000);
-        return MineLoginTest.startOnMineTab();
-    }
-
-    /** Logs in from the mine tab with the SMS code and comes back to the main screen. */
-    static void logIn(ActivityController<MainActivity> main) throws Exception {
-        LoginActivity login = MineLoginTest.openLogin(main);
-        MineLoginTest.requestSmsCode(login);
-        MineLoginTest.submit(login, StandInApp.server().lastSmsCode(MineLoginTest.MOBILE));
-        main.resume();
-        AppStart.run(1000);
     }
 
     /** Selects the mine tab and taps the view with this id: the screen it opens. */
