@@ -25,6 +25,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,9 +87,33 @@ public class AppStart {
     /** Runs the main looper, with real time for the app's worker threads, for about millis. */
     public static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             startServices();
             Thread.sleep(5);
+        }
+    }
+
+    /** Real time that a wait for the stand-in's answer may take, on a busy machine too. */
+    public static final long ANSWER_BOUND_MILLIS = 30000;
+
+    /**
+     * Runs the app, as run does, until the condition holds or ANSWER_BOUND_MILLIS of real time
+     * pass: the stand-in answers on the app's worker threads, in real time, which a fixed amount of
+     * looper time does not wait for. A condition that throws (a view not there yet) doesn't hold.
+     * The test's assertion that follows tells what was wrong when it never held.
+     */
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(ANSWER_BOUND_MILLIS);
+        while (!holds(condition) && System.nanoTime() < end) {
+            run(50);
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
@@ -127,11 +153,16 @@ public class AppStart {
         }
     }
 
-    /** Runs the app, starting each activity it asks for, until one of the given class shows. */
+    /**
+     * Runs the app, starting each activity it asks for, until one of the given class shows: for at
+     * least millis of looper time, and ANSWER_BOUND_MILLIS of real time when the screen waits for
+     * the stand-in's answer.
+     */
     public static Activity runUntil(Class<? extends Activity> wanted, long millis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        for (long t = 0; t < millis; t += 50) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(ANSWER_BOUND_MILLIS);
+        for (long t = 0; t < millis || System.nanoTime() < end; t += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             startServices();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
