@@ -35,16 +35,16 @@ public class LoanSteps {
             accept.performClick();
         }
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ServeSteps.menuLoaded(main));
         main.findViewById(R.id.rl_repay_enter).performClick();
         LoginActivity login = (LoginActivity) AppStart.runUntil(LoginActivity.class, 3000);
         ((EditText) login.findViewById(R.id.edit_phone)).setText(mobile);
         login.findViewById(R.id.txt_get_valid_code).performClick();
-        AppStart.run(800);
+        AppStart.runUntil(() -> StandInApp.server().lastSmsCode(mobile) != null);
         ((EditText) login.findViewById(R.id.edit_valid_code)).setText(StandInApp.server().lastSmsCode(mobile));
         ((CheckBox) login.findViewById(R.id.check_agree)).setChecked(true);
         login.findViewById(R.id.btn_confirm).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(login::isFinishing);
         assertTrue(login.isFinishing());
         return main;
     }

@@ -46,8 +46,17 @@ final class ServeSteps {
             accept.performClick();
         }
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> menuLoaded(main));
         return main;
+    }
+
+    /** The service tab has the stand-in's servicePermission answer: the loading view over its menu is gone. */
+    static boolean menuLoaded(Activity main) {
+        View menu = main.findViewById(R.id.rl_check_illegal);
+        while (menu.findViewById(R.id.base_load_view) == null) {
+            menu = (View) menu.getParent();
+        }
+        return menu.findViewById(R.id.base_load_view).getVisibility() == View.GONE;
     }
 
     /** Taps a view and runs the app until the screen it opens shows. */
@@ -56,8 +65,12 @@ final class ServeSteps {
         return wanted.cast(AppStart.runUntil(wanted, 5000));
     }
 
-    /** Taps the shown text: a row of a list or grid, or the view itself (in the window, its dialog or its popup). */
+    /**
+     * Taps the shown text: a row of a list or grid, or the view itself (in the window, its dialog or
+     * its popup). A list that the stand-in fills shows the text once its answer has come.
+     */
     static void tap(Activity activity, String text) throws Exception {
+        AppStart.runUntil(() -> find(activity, text) != null);
         View view = find(activity, text);
         if (view == null) {
             AppStart.show("serve_missing_" + text, activity);
@@ -150,7 +163,7 @@ final class ServeSteps {
     /** Taps the row that opens the city picker, picks province and city, and hands the city back. */
     static void pickCity(Activity caller, int viewId, String province, String city) throws Exception {
         BusProvincesActivity picker = open(caller, viewId, BusProvincesActivity.class);
-        AppStart.run(500);
+        AppStart.runUntil(() -> find(picker, province) != null);
         tap(picker, province);
         tap(picker, city);
         returnResult(caller, picker);
@@ -159,11 +172,11 @@ final class ServeSteps {
     /** Taps the row that opens the car picker, picks brand, model and style, and hands the car back. */
     static void pickCar(Activity caller, int viewId, String brand, String model, String style) throws Exception {
         BrandSleActivity picker = open(caller, viewId, BrandSleActivity.class);
-        AppStart.run(500);
+        AppStart.runUntil(() -> find(picker, brand) != null);
         tap(picker, brand);
         tap(picker, model);
         CarStyleSelectActivity styles = (CarStyleSelectActivity) AppStart.runUntil(CarStyleSelectActivity.class, 5000);
-        AppStart.run(500);
+        AppStart.runUntil(() -> find(styles, style) != null);
         tap(styles, style);
         returnResult(caller, picker);
     }
@@ -172,11 +185,11 @@ final class ServeSteps {
     static void login(LoginActivity login, String mobile) throws Exception {
         ((EditText) login.findViewById(R.id.edit_phone)).setText(mobile);
         login.findViewById(R.id.txt_get_valid_code).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> StandInApp.server().lastSmsCode(mobile) != null);
         ((EditText) login.findViewById(R.id.edit_valid_code)).setText(StandInApp.server().lastSmsCode(mobile));
         ((CheckBox) login.findViewById(R.id.check_agree)).setChecked(true);
         login.findViewById(R.id.btn_confirm).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(login::isFinishing);
         assertTrue(login.isFinishing());
     }
 }
