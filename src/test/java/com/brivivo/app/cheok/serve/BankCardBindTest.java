@@ -38,16 +38,17 @@ public class BankCardBindTest {
     public void bindCardWithSmsCodeAndSeeItAsRepaymentCard() throws Exception {
         MainActivity main = LoanSteps.loginOnServiceTab(MOBILE);
         BindBankCardActivity bind = LoanSteps.open(main, "btcust://www.brivivo.com/service/car_loan/bindbk?type=0", BindBankCardActivity.class);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "赵敏".equals(((TextView) bind.findViewById(R.id.et_user_name)).getText().toString())
+                && "浙江 杭州".equals(((TextView) bind.findViewById(R.id.txt_open_card_address)).getText().toString()));
         assertEquals("赵敏", ((TextView) bind.findViewById(R.id.et_user_name)).getText().toString());
         assertEquals("浙江 杭州", ((TextView) bind.findViewById(R.id.txt_open_card_address)).getText().toString());
 
         ((EditText) bind.findViewById(R.id.et_card_number)).setText("6222020200112233445");
-        AppStart.run(1200);
+        AppStart.runUntil(() -> "工商银行".equals(((TextView) bind.findViewById(R.id.txt_support_bank)).getText().toString()));
         assertEquals("工商银行", ((TextView) bind.findViewById(R.id.txt_support_bank)).getText().toString());
         bind.findViewById(R.id.txt_bank_branch).performClick();
         BankBranchActivity branches = (BankBranchActivity) AppStart.runUntil(BankBranchActivity.class, 3000);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ServeSteps.find(branches, "中国工商银行杭州武林支行") != null);
         AppStart.show("bank_branches", branches);
         ListView list = branches.findViewById(R.id.bank_list);
         assertEquals(2, list.getCount());
@@ -60,7 +61,7 @@ public class BankCardBindTest {
         BindBankCardVerifyActivity verify = (BindBankCardVerifyActivity) AppStart.runUntil(BindBankCardVerifyActivity.class, 3000);
         ((EditText) verify.findViewById(R.id.et_phone)).setText(MOBILE);
         verify.findViewById(R.id.txt_get_valid_code).performClick();
-        AppStart.run(800);
+        AppStart.runUntil(() -> StandInApp.server().lastSmsCode(MOBILE) != null);
         ((EditText) verify.findViewById(R.id.et_code)).setText(StandInApp.server().lastSmsCode(MOBILE));
         AppStart.show("bank_verify", verify);
         verify.findViewById(R.id.btn_submit).performClick();
@@ -72,7 +73,7 @@ public class BankCardBindTest {
         CarLoadRefundActivity repay = LoanSteps.open(main, "btcust://www.brivivo.com/service/car_loan/list", CarLoadRefundActivity.class);
         AppStart.findDialogButton(repay, "还款卡").performClick();
         RefundBankCardActivity card = (RefundBankCardActivity) AppStart.runUntil(RefundBankCardActivity.class, 3000);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "工商银行".equals(((TextView) card.findViewById(R.id.bank_name_label)).getText().toString()));
         AppStart.show("bank_repayment_card", card);
         assertEquals("工商银行", ((TextView) card.findViewById(R.id.bank_name_label)).getText().toString());
         assertTrue(((TextView) card.findViewById(R.id.bank_number_label)).getText().toString().endsWith("3445"));

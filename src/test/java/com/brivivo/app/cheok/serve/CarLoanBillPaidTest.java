@@ -38,28 +38,29 @@ public class CarLoanBillPaidTest {
     public void paidBillMovesToRepaid() throws Exception {
         MainActivity main = LoanSteps.loginOnServiceTab(MOBILE);
         CarLoadRefundActivity bills = LoanSteps.open(main, LIST, CarLoadRefundActivity.class);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> LoanListTest.texts(bills).contains("第15期/共24期"));
         ListView list = bills.findViewById(R.id.my_bill_list_view);
         list.performItemClick(list.getChildAt(0), 0, 0);
         bills.findViewById(R.id.btn_refund).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         PayVerifyActivity verify = (PayVerifyActivity) AppStart.runUntil(PayVerifyActivity.class, 3000);
         verify.findViewById(R.id.txt_get_valid_code).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> StandInApp.server().lastSmsCode(MOBILE) != null);
         ((EditText) verify.findViewById(R.id.et_code)).setText(StandInApp.server().lastSmsCode(MOBILE));
         BusinessActions.setPaid(StandInApp.server(), true);
         verify.findViewById(R.id.btn_submit).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 
         CarLoadRefundActivity again = LoanSteps.open(verify, LIST, CarLoadRefundActivity.class);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> LoanListTest.texts(again).contains("第9期/共36期"));
         List<String> waiting = LoanListTest.texts(again);
         assertFalse(waiting.contains("第15期/共24期"));
         assertTrue(waiting.contains("第9期/共36期"));
         ((ViewPager) again.findViewById(R.id.view_page)).setCurrentItem(1, false);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> LoanListTest.texts(again).contains("第15期/共24期"));
         AppStart.show("repay_paid_after_pay", again);
         assertTrue(LoanListTest.texts(again).contains("第15期/共24期"));
     }

@@ -53,7 +53,7 @@ public class CheckViolationTest {
 
         ServeSteps.tap(violation, "查询记录");
         CheckViolationHistoryActivity history = (CheckViolationHistoryActivity) AppStart.runUntil(CheckViolationHistoryActivity.class, 5000);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ServeSteps.texts(history).contains("浙A12345"));
         List<String> texts = ServeSteps.texts(history);
         assertTrue(texts.toString(), texts.contains("浙A12345"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("违章2次  扣3分  罚款300")));
@@ -63,7 +63,9 @@ public class CheckViolationTest {
         history.findViewById(R.id.btn_delete).performClick();
         AppStart.run(300);
         ServeSteps.tap(history, "确定");
-        AppStart.run(1000);
+        // the toast tells the delete was answered; the list then loads again, empty
+        AppStart.runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && ServeSteps.texts(history).contains("暂无查询记录"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         texts = ServeSteps.texts(history);
         assertFalse(texts.toString(), texts.contains("浙A12345"));

@@ -36,7 +36,7 @@ public class GoodLoanPaidTest {
         BusinessActions.setPaid(StandInApp.server(), true);
         ConfirmAmountActivity confirm = LoanSteps.open(main,
                 "btcust://www.brivivo.com/service/easy_loan/confirm_pay?biztype=1&bizid=202", ConfirmAmountActivity.class);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ((TextView) confirm.findViewById(R.id.tv_all_price)).getText().toString().startsWith("¥"));
         confirm.findViewById(R.id.btn_submit).performClick();
         AppStart.run(300);
         AppStart.findDialogButton(confirm, "确定").performClick();
@@ -45,10 +45,11 @@ public class GoodLoanPaidTest {
         assertEquals("提交成功", ((TextView) result.findViewById(R.id.txt_msg)).getText().toString());
 
         GoodLoanListActivity list = LoanSteps.open(result, RouterPath.GOOD_LOAN_BILL_LIST, GoodLoanListActivity.class);
-        AppStart.run(1500);
+        // the other contract still to repay shows: the list has come
+        AppStart.runUntil(() -> LoanListTest.texts(list).contains("HHD20230512001"));
         assertFalse(LoanListTest.texts(list).contains("HHD20231120007"));
         ((ViewPager) list.findViewById(R.id.view_page)).setCurrentItem(1, false);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> LoanListTest.texts(list).contains("HHD20231120007"));
         assertTrue(LoanListTest.texts(list).contains("HHD20231120007"));
     }
 }

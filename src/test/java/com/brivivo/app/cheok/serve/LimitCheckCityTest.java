@@ -31,11 +31,12 @@ public class LimitCheckCityTest {
         MainActivity main = ServeSteps.openServiceTab();
         LimitCheckActivity limit = ServeSteps.open(main, R.id.rl_limit_check, LimitCheckActivity.class);
         LimitCheckCityActivity cities = ServeSteps.open(limit, R.id.ll_limit_discharge, LimitCheckCityActivity.class);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ServeSteps.texts(cities).containsAll(Arrays.asList("国III", "国IV", "国V", "国VI")));
         assertTrue(ServeSteps.texts(cities).containsAll(Arrays.asList("国III", "国IV", "国V", "国VI")));
 
         ServeSteps.tap(cities, "国V");
         ServeSteps.drawFrames(cities, 1000);
+        AppStart.runUntil(() -> ServeSteps.texts(cities).containsAll(Arrays.asList("浙江", "宁波", "江苏", "南京", "苏州")));
         assertEquals(2, ((ViewPager) cities.findViewById(R.id.view_page)).getCurrentItem());
         List<String> texts = ServeSteps.texts(cities);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("浙江", "宁波", "江苏", "南京", "苏州")));

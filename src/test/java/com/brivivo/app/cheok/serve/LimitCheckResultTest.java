@@ -28,7 +28,7 @@ public class LimitCheckResultTest {
         LimitCheckActivity limit = ServeSteps.open(main, R.id.rl_limit_check, LimitCheckActivity.class);
         ServeSteps.pickCity(limit, R.id.ll_limit_city, "浙江", "宁波");
         LimitCheckResultActivity result = (LimitCheckResultActivity) AppStart.runUntil(LimitCheckResultActivity.class, 5000);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "国V".equals(((TextView) result.findViewById(R.id.txt_discharge)).getText().toString()));
 
         assertTrue(result.findViewById(R.id.ll_result).isShown());
         assertEquals("浙江 - 宁波", ((TextView) result.findViewById(R.id.txt_area)).getText().toString());

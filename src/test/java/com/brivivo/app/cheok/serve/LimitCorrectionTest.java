@@ -31,15 +31,17 @@ public class LimitCorrectionTest {
         LimitCheckActivity limit = ServeSteps.open(main, R.id.rl_limit_check, LimitCheckActivity.class);
         ServeSteps.pickCity(limit, R.id.ll_limit_city, "江苏", "南京");
         LimitCheckResultActivity result = (LimitCheckResultActivity) AppStart.runUntil(LimitCheckResultActivity.class, 5000);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> result.findViewById(R.id.ll_result).isShown()
+                && !((TextView) result.findViewById(R.id.txt_discharge)).getText().toString().isEmpty());
 
         ServeSteps.tap(result, "结果有误？我要纠错");
+        AppStart.runUntil(() -> ServeSteps.texts(result).containsAll(java.util.Arrays.asList("不限", "国III", "国IV", "国V", "国VI")));
         assertFalse(result.findViewById(R.id.ll_result).isShown());
         assertTrue(ServeSteps.texts(result).containsAll(java.util.Arrays.asList("不限", "国III", "国IV", "国V", "国VI")));
         ServeSteps.tap(result, "国VI");
         ((EditText) result.findViewById(R.id.edit_reason)).setText("车管所已执行国六");
         result.findViewById(R.id.btn_submit).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "感谢反馈".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("感谢反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(result.findViewById(R.id.ll_result).isShown());

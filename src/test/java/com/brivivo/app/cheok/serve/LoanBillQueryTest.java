@@ -40,7 +40,7 @@ public class LoanBillQueryTest {
         ((EditText) query.findViewById(R.id.txt_good_name)).setText("李华");
         ((EditText) query.findViewById(R.id.txt_good_carid)).setText("320102199003150025");
         query.findViewById(R.id.txt_get_valid_code).performClick();
-        AppStart.run(800);
+        AppStart.runUntil(() -> StandInApp.server().lastSmsCode(MOBILE) != null);
         ((EditText) query.findViewById(R.id.txt_good_cod)).setText(StandInApp.server().lastSmsCode(MOBILE));
         AppStart.show("loan_bill_query", query);
         query.findViewById(R.id.btn_query).performClick();

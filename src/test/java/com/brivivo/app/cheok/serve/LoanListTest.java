@@ -15,6 +15,7 @@ import com.brivivo.app.cheok.serve.goodloan.GoodLoanListActivity;
 import com.brivivo.app.cheok.web.CommonWebActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class LoanListTest {
         assertEquals("index.html#/wap/repayment/service/quick_loan/list", page.getIntent().getStringExtra("url"));
 
         GoodLoanListActivity list = LoanSteps.follow(page, RouterPath.GOOD_LOAN_BILL_LIST, GoodLoanListActivity.class);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> texts(list).containsAll(Arrays.asList("HHD20231120007", "HHD20230512001")));
         List<String> waiting = texts(list);
         AppStart.show("loan_list_wait", list);
         assertTrue(waiting.contains("很好贷还款"));
@@ -49,7 +50,7 @@ public class LoanListTest {
         assertFalse(waiting.contains("HHD20220301015"));
 
         ((ViewPager) list.findViewById(R.id.view_page)).setCurrentItem(1, false);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> texts(list).contains("HHD20220301015"));
         List<String> settled = texts(list);
         AppStart.show("loan_list_end", list);
         assertTrue(settled.contains("HHD20220301015"));

@@ -15,6 +15,7 @@ import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.serve.repayment.CarLoadRefundActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class RepayCarLoanTest {
     public void repayShowsPayDialogAndBillStaysUnpaid() throws Exception {
         MainActivity main = LoanSteps.loginOnServiceTab("13812345678");
         CarLoadRefundActivity repay = LoanSteps.open(main, "btcust://www.brivivo.com/service/car_loan/list", CarLoadRefundActivity.class);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> LoanListTest.texts(repay).containsAll(Arrays.asList("第15期/共24期", "第9期/共36期")));
         List<String> waiting = LoanListTest.texts(repay);
         AppStart.show("repay_wait", repay);
         // the overdue bill (with its fee) comes first
@@ -47,7 +48,8 @@ public class RepayCarLoanTest {
         List<String> selected = LoanListTest.texts(repay);
         assertEquals("¥3256.40", selected.get(selected.indexOf("合计：") + 1));
         LoanSteps.shown(repay, R.id.btn_refund).performClick();
-        AppStart.run(1500);
+        AppStart.runUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_payment_amount) != null);
         AppStart.show("repay_pay_dialog", repay);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing());
@@ -57,7 +59,7 @@ public class RepayCarLoanTest {
         assertFalse(pay.isShowing());
 
         ((ViewPager) repay.findViewById(R.id.view_page)).setCurrentItem(1, false);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> LoanListTest.texts(repay).containsAll(Arrays.asList("第8期/共36期", "第7期/共36期")));
         List<String> paid = LoanListTest.texts(repay);
         AppStart.show("repay_paid", repay);
         assertTrue(paid.contains("第8期/共36期"));

@@ -35,7 +35,7 @@ public class ServiceMenuTest {
             accept.performClick();
         }
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        AppStart.run(1500);
+        AppStart.runUntil(() -> ServeSteps.menuLoaded(main));
 
         assertEquals(View.GONE, main.findViewById(R.id.rl_installment_purchase).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_check_illegal).getVisibility());

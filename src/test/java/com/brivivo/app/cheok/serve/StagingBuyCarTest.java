@@ -48,12 +48,12 @@ public class StagingBuyCarTest {
 
         ((EditText) staging.findViewById(R.id.et_phone)).setText(MOBILE);
         staging.findViewById(R.id.txt_get_valid_code).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> StandInApp.server().lastSmsCode(MOBILE) != null);
         ((EditText) staging.findViewById(R.id.et_code)).setText(StandInApp.server().lastSmsCode(MOBILE));
         staging.findViewById(R.id.btn_submit_apply).performClick();
 
         StagingBuyCarSuccessActivity success = (StagingBuyCarSuccessActivity) AppStart.runUntil(StagingBuyCarSuccessActivity.class, 5000);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ServeSteps.find(success, "朗逸 2019款 280TSI DSG 豪华版") != null);
         // the cars are below the message: scroll down to them
         android.view.View grid = success.findViewById(R.id.can_buy_car_grid);
         success.findViewById(R.id.scroll_view).scrollTo(0, grid.getTop());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bairuitech.anychat.AnyChatCoreSDK;
@@ -35,12 +36,14 @@ public class VideoInterviewDoneTest {
     public void agentJoinsAndBankEndsInterview() throws Exception {
         MainActivity main = LoanSteps.loginOnServiceTab("13812345678");
         VideoActivity video = LoanSteps.open(main, "btcust://www.brivivo.com/service/video_interview?interview_id=503", VideoActivity.class);
-        AppStart.run(1000);
+        // the stand-in's sign answer logs the call in; in the room, the loading view goes
+        AppStart.runUntil(() -> video.findViewById(R.id.base_load_view).getVisibility() == View.GONE);
         AnyChatCoreSDK.getInstance(video).userEntersRoom(9001);
         AppStart.run(300);
         // the call's clock and heartbeat run on timer threads, in real time
         Thread.sleep(1200);
-        AppStart.run(500);
+        AppStart.runUntil(() -> ((TextView) video.findViewById(R.id.txt_time)).getText().toString().startsWith("已进行：00分0")
+                && StandInApp.server().getHeartbeats(503) > 0);
         assertEquals("日期：" + new SimpleDateFormat("yyyy年MM月dd日").format(new Date()),
                 ((TextView) video.findViewById(R.id.txt_date)).getText().toString());
         assertTrue(((TextView) video.findViewById(R.id.txt_time)).getText().toString().startsWith("已进行：00分0"));

@@ -35,7 +35,7 @@ public class VideoWaitingTest {
         MainActivity main = LoanSteps.loginOnServiceTab("13812345678");
         PushManager.getInstance().sendTransmitMessage(main, "task1", "msg1", PUSH.getBytes(StandardCharsets.UTF_8));
         WaitingForVideoInterviewActivity waiting = (WaitingForVideoInterviewActivity) AppStart.runUntil(WaitingForVideoInterviewActivity.class, 3000);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> "前面还有2位客户，请耐心等待。".equals(((TextView) waiting.findViewById(R.id.txt_number_of_customer)).getText().toString()));
         AppStart.show("video_waiting", waiting);
         assertEquals("前面还有2位客户，请耐心等待。", ((TextView) waiting.findViewById(R.id.txt_number_of_customer)).getText().toString());
 
@@ -48,7 +48,7 @@ public class VideoWaitingTest {
 
         PushManager.getInstance().sendTransmitMessage(main, "task2", "msg2", PUSH.getBytes(StandardCharsets.UTF_8));
         WaitingForVideoInterviewActivity again = (WaitingForVideoInterviewActivity) AppStart.runUntil(WaitingForVideoInterviewActivity.class, 3000);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> AppStart.findDialogButton(again, "视频面签连接异常或不存在,请联系业务员咨询详情。") != null);
         AppStart.show("video_no_interview", again);
         // the dialog shows its message in half-width punctuation
         assertNotNull(AppStart.findDialogButton(again, "视频面签连接异常或不存在,请联系业务员咨询详情。"));
