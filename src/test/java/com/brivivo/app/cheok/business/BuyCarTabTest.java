@@ -67,9 +67,7 @@ public class BuyCarTabTest {
                 "朗逸 2019款 280TSI DSG 豪华版 9.8万",
                 "雅阁 2018款 260TURBO 精英版 14.2万",
                 "奥迪A4L 2019款 40 TFSI 时尚型 21.5万");
-        for (int t = 0; t < 50 && !rows(main).subList(0, 4).equals(expected); t++) {
-            AppStart.run(100);
-        }
+        AppStart.runUntil(() -> rows(main).subList(0, 4).equals(expected));
         assertEquals(expected, rows(main).subList(0, 4));
         assertTrue(main.findViewById(R.id.txt_car_list_number).isShown());
         assertEquals("价格最低", text(main, R.id.car_mileage));
@@ -90,7 +88,8 @@ public class BuyCarTabTest {
             accept.performClick();
         }
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppStart.run(1500);
+        // until the stand-in's cars are listed
+        AppStart.runUntil(() -> !rows(main).isEmpty());
         return main;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.brivivo.app.cheok.AppStart;
 import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.StandInApp;
+import com.brivivo.app.cheok.common.util.PathConfigHelper;
 import com.brivivo.app.cheok.web.CommonWebActivity;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ public class BuyIntentionTest {
     @Test
     public void intentionOpensAsWebPage() throws Exception {
         MainActivity main = BuyCarTabTest.openBuyCarTab();
+        // until the path config came from the stand-in
+        AppStart.runUntil(() -> PathConfigHelper.getInstance().findPathConfig("/mine/car_intention/intention") != null);
         // what the empty result's 留下意向 button calls
         ((BusinessFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG_BUSINESS)).openCarIntentView();
 

@@ -46,7 +46,9 @@ public class CompareCarsTest {
         Activity detail = openDetail(main, "雅阁 2018款 260TURBO 精英版");
         detail.findViewById(R.id.toolbar_menu_compare).performClick();
         SelectCompareCarActivity select = (SelectCompareCarActivity) AppStart.runUntil(SelectCompareCarActivity.class, 5000);
-        AppStart.run(1000);
+        // until the current car came from the stand-in and the viewed one is listed
+        AppStart.runUntil(() -> !text(select.findViewById(R.id.layout_header_view), R.id.item_car_name).isEmpty()
+                && ((ListView) select.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.item_car_name) != null);
 
         assertEquals("雅阁 2018款 260TURBO 精英版", text(select.findViewById(R.id.layout_header_view), R.id.item_car_name));
         assertEquals("14.20万", text(select.findViewById(R.id.layout_header_view), R.id.car_price));
@@ -59,7 +61,7 @@ public class CompareCarsTest {
         start.performClick();
 
         CompareCarActivity compare = (CompareCarActivity) AppStart.runUntil(CompareCarActivity.class, 5000);
-        AppStart.run(1500);
+        AppStart.runUntil(() -> !text(compare.getWindow().getDecorView(), R.id.txt_header_second).isEmpty() && !row(compare, "变速箱").isEmpty());
         assertEquals("雅阁 2018款 260TURBO 精英版", text(compare.getWindow().getDecorView(), R.id.txt_header_first));
         assertEquals("奥迪A4L 2019款 40 TFSI 时尚型", text(compare.getWindow().getDecorView(), R.id.txt_header_second));
         assertEquals(Arrays.asList("售价", "14.20万", "21.50万"), row(compare, "售价"));
@@ -73,7 +75,7 @@ public class CompareCarsTest {
 
         assertEquals("杭州西湖车行", text(compare.getWindow().getDecorView(), R.id.txt_phone_one));
         compare.findViewById(R.id.btn_phone_one).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> AppStart.findDialogButton(compare, "拨打") != null);
         View call = AppStart.findDialogButton(compare, "拨打");
         call.performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

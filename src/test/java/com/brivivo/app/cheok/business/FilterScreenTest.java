@@ -14,6 +14,7 @@ import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.business.filter.screen.BusinessScreenActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,28 +39,33 @@ public class FilterScreenTest {
         main.findViewById(R.id.item_car_screen).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         BusinessScreenActivity screen = (BusinessScreenActivity) AppStart.startActivity(request.intent);
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "查看4辆车源".equals(text(screen, R.id.btn_screen_check)));
         assertEquals("杭州", text(screen, R.id.txt_loaction));
         assertEquals("查看4辆车源", text(screen, R.id.btn_screen_check));
 
         choose(screen, R.id.layout_emission, "国六");
+        AppStart.runUntil(() -> "查看2辆车源".equals(text(screen, R.id.btn_screen_check)));
         assertEquals("国六", text(screen, R.id.txt_emission));
         assertEquals("查看2辆车源", text(screen, R.id.btn_screen_check));
 
         // no manual car in 杭州: the button offers a subscription instead
         choose(screen, R.id.layout_gearbox, "手动");
+        AppStart.runUntil(() -> "暂无车源，订阅该条件".equals(text(screen, R.id.btn_screen_check)));
         assertEquals("暂无车源，订阅该条件", text(screen, R.id.btn_screen_check));
         choose(screen, R.id.layout_gearbox, "不限");
+        AppStart.runUntil(() -> "查看2辆车源".equals(text(screen, R.id.btn_screen_check)));
         assertEquals("查看2辆车源", text(screen, R.id.btn_screen_check));
 
         screen.findViewById(R.id.btn_screen_check).performClick();
         shadowOf(main).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        AppStart.run(1500);
+        List<String> expected = Arrays.asList(
+                "朗逸 2019款 280TSI DSG 豪华版 9.8万",
+                "卡罗拉 2019款 1.2T S-CVT GL先锋版 8.6万");
+        AppStart.runUntil(() -> "已为你找到2辆车".equals(text(main, R.id.txt_car_list_number))
+                && BuyCarTabTest.rows(main).subList(0, 2).equals(expected));
 
         assertEquals("已为你找到2辆车", text(main, R.id.txt_car_list_number));
-        assertEquals(Arrays.asList(
-                "朗逸 2019款 280TSI DSG 豪华版 9.8万",
-                "卡罗拉 2019款 1.2T S-CVT GL先锋版 8.6万"), BuyCarTabTest.rows(main).subList(0, 2));
+        assertEquals(expected, BuyCarTabTest.rows(main).subList(0, 2));
     }
 
     /** Opens a choice panel of the screen and taps one of its rows. */

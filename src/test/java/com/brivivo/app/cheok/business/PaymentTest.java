@@ -38,11 +38,13 @@ public class PaymentTest {
     public void paymentStaysUnpaidUntilTheProviderConfirmsIt() throws Exception {
         MainActivity main = LoanSteps.loginOnServiceTab(MOBILE);
         CarLoadRefundActivity bills = LoanSteps.open(main, "btcust://www.brivivo.com/service/car_loan/list", CarLoadRefundActivity.class);
-        AppStart.run(1000);
         ListView list = bills.findViewById(R.id.my_bill_list_view);
+        // until the bills came (a bill row and the footer)
+        AppStart.runUntil(() -> list.getChildCount() > 1);
         list.performItemClick(list.getChildAt(0), 0, 0);
         bills.findViewById(R.id.btn_refund).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_payment_amount) != null);
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -52,18 +54,19 @@ public class PaymentTest {
         assertFalse(sheet.isShowing());
 
         verify.findViewById(R.id.txt_get_valid_code).performClick();
-        AppStart.run(1000);
+        // the login used its code: a code for the mobile is the payment's
+        AppStart.runUntil(() -> StandInApp.server().lastSmsCode(MOBILE) != null);
         ((EditText) verify.findViewById(R.id.et_code)).setText(StandInApp.server().lastSmsCode(MOBILE));
         verify.findViewById(R.id.btn_submit).performClick();
-        AppStart.run(1000);
         TextView error = verify.findViewById(R.id.txt_err_msg);
+        AppStart.runUntil(() -> error.isShown());
         assertTrue(error.isShown());
         assertEquals("支付未成功，请稍后重试", error.getText().toString());
         assertFalse(verify.isFinishing());
 
         BusinessActions.setPaid(StandInApp.server(), true);
         verify.findViewById(R.id.btn_submit).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> verify.isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(verify.isFinishing());
     }

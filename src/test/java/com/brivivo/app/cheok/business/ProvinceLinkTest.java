@@ -12,6 +12,7 @@ import com.brivivo.app.cheok.StandInApp;
 import com.github.mzule.activityrouter.router.Routers;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +33,12 @@ public class ProvinceLinkTest {
         Routers.open(main, "btcust://www.brivivo.com/index/car?province_id=310000");
         // MainActivity is singleTask: the link reaches the running one
         main.onNewIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        AppStart.run(1500);
+        TextView number = main.findViewById(R.id.txt_car_list_number);
+        List<String> expected = Arrays.asList("轩逸 2018款 1.6XE CVT 舒适版 6.8万", "奥迪Q5L 2020款 40 TFSI 荣享进取型 29.8万");
+        AppStart.runUntil(() -> "已为你找到2辆车".equals(number.getText().toString())
+                && BuyCarTabTest.rows(main).subList(0, 2).equals(expected));
 
-        assertEquals("已为你找到2辆车", ((TextView) main.findViewById(R.id.txt_car_list_number)).getText().toString());
-        assertEquals(Arrays.asList("轩逸 2018款 1.6XE CVT 舒适版 6.8万", "奥迪Q5L 2020款 40 TFSI 荣享进取型 29.8万"),
-                BuyCarTabTest.rows(main).subList(0, 2));
+        assertEquals("已为你找到2辆车", number.getText().toString());
+        assertEquals(expected, BuyCarTabTest.rows(main).subList(0, 2));
     }
 }

@@ -37,7 +37,8 @@ public class SearchBrandTest {
         MainActivity main = BuyCarTabTest.openBuyCarTab();
         main.findViewById(R.id.item_car_screen).performClick();
         BusinessScreenActivity screen = (BusinessScreenActivity) open(main);
-        AppStart.run(1000);
+        TextView count = screen.findViewById(R.id.btn_screen_check);
+        AppStart.runUntil(() -> "查看4辆车源".equals(count.getText().toString()));
 
         screen.findViewById(R.id.layout_car_brand).performClick();
         ShadowActivity.IntentForResult brandRequest = shadowOf(screen).getNextStartedActivityForResult();
@@ -48,15 +49,15 @@ public class SearchBrandTest {
         SearchBrandActivity search = (SearchBrandActivity) AppStart.startActivity(searchRequest.intent);
 
         ((EditText) search.findViewById(R.id.et_search)).setText("雅阁");
-        AppStart.run(1500);
         ListView found = search.findViewById(R.id.list_brand_model);
+        AppStart.runUntil(() -> "本田 雅阁".equals(((TextView) found.getChildAt(0).findViewById(R.id.item_text)).getText().toString()));
         assertEquals("本田 雅阁", ((TextView) found.getChildAt(0).findViewById(R.id.item_text)).getText().toString());
         found.performItemClick(found.getChildAt(0), 0, 0);
 
         shadowOf(brands).receiveResult(searchRequest.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppStart.run(300);
         shadowOf(screen).receiveResult(brandRequest.intent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "查看1辆车源".equals(count.getText().toString()));
 
         assertEquals("本田雅阁", ((TextView) screen.findViewById(R.id.txt_car_brand)).getText().toString());
         assertEquals("查看1辆车源", ((TextView) screen.findViewById(R.id.btn_screen_check)).getText().toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,19 +43,22 @@ public class SearchCarTest {
         main.findViewById(R.id.layout_search).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         SearchCarActivity search = (SearchCarActivity) AppStart.startActivity(request.intent);
-        AppStart.run(500);
+        // until the hot searches came (the title shows until they did)
+        AppStart.runUntil(() -> ((ViewGroup) search.findViewById(R.id.flow_hot)).getChildCount() > 0);
         // hot searches: the models offered in 杭州
         assertTrue(search.findViewById(R.id.txt_hot_title).isShown());
 
         ((EditText) search.findViewById(R.id.et_search_car)).setText("本田");
-        AppStart.run(1500);
         ListView suggestions = search.findViewById(R.id.search_list);
+        AppStart.runUntil(() -> items(suggestions).equals(Arrays.asList("本田 1个结果", "雅阁 1个结果")));
         assertEquals(Arrays.asList("本田 1个结果", "雅阁 1个结果"), items(suggestions));
 
         suggestions.performItemClick(suggestions.getChildAt(1), 1, 0);
         assertTrue(search.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        AppStart.run(1500);
+        TextView number = main.findViewById(R.id.txt_car_list_number);
+        AppStart.runUntil(() -> "已为你找到1辆车".equals(number.getText().toString())
+                && BuyCarTabTest.rows(main).get(0).equals("雅阁 2018款 260TURBO 精英版 14.2万"));
 
         assertEquals(Arrays.asList("雅阁 2018款 260TURBO 精英版 14.2万"), BuyCarTabTest.rows(main).subList(0, 1));
         assertEquals("已为你找到1辆车", ((TextView) main.findViewById(R.id.txt_car_list_number)).getText().toString());
