@@ -10,6 +10,7 @@ import com.brivivo.app.cheok.AppStart;
 import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.StandInApp;
+import com.brivivo.app.cheok.common.util.StaticDataHelper;
 import com.brivivo.app.cheok.web.IndexWebFragment;
 import com.brivivo.app.cheok.web.dao.WebInterface;
 
@@ -34,8 +35,10 @@ public class AreaPickerTest {
             }
         }
         WebInterface bridge = (WebInterface) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge");
+        // until the regions came from the stand-in
+        AppStart.runUntil(() -> StaticDataHelper.getInstance().getCityCode("179") != null);
         bridge.showAreaPicker("{\"callback\":\"onArea\",\"object\":{\"deep\":3}}");
-        AppStart.run(1000);
+        AppStart.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnSubmit).performClick();
         AppStart.run(200);
         String js = shadowOf(web).getLastEvaluatedJavascript();

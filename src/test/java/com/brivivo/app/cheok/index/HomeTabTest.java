@@ -43,9 +43,7 @@ public class HomeTabTest {
         Activity main = AppStart.runUntil(MainActivity.class, 10000);
         ViewPager banner = main.findViewById(R.id.as_ad);
         // until the ads came and Glide (on its own threads) delivered their pictures
-        for (int t = 0; t < 30000 && !(banner.getChildCount() == 2 && showsPicture(banner, 0) && showsPicture(banner, 1)); t += 50) {
-            AppStart.run(50);
-        }
+        AppStart.runUntil(() -> banner.getChildCount() == 2 && showsPicture(banner, 0) && showsPicture(banner, 1));
 
         // ads.json: two nationwide home_topbanner ads (the third one is for Hangzhou only)
         assertEquals(2, banner.getAdapter().getCount());

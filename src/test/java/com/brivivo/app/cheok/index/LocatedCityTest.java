@@ -54,16 +54,14 @@ public class LocatedCityTest {
 
         MainActivity main = AppStart.launchToMain();
         // until the regions came from the stand-in
-        for (int t = 0; t < 10000 && StaticDataHelper.getInstance().getCityCode("179") == null; t += 50) {
-            AppStart.run(50);
-        }
+        AppStart.runUntil(() -> StaticDataHelper.getInstance().getCityCode("179") != null);
         AppStart.findDialogButton(main, "同意").performClick();
         AppStart.run(1000);
 
         assertEquals("杭州", ((TextView) main.findViewById(R.id.txt_home_location)).getText().toString());
         assertEquals("杭州", PreferenceUtil.getInstance(0, app).getStringPreference("PREF_CITY_NAME"));
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppStart.run(1500);
+        AppStart.runUntil(() -> "已为你找到4辆车".equals(((TextView) main.findViewById(R.id.txt_car_list_number)).getText().toString()));
         assertEquals("已为你找到4辆车", ((TextView) main.findViewById(R.id.txt_car_list_number)).getText().toString());
     }
 }
