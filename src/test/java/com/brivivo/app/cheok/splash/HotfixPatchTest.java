@@ -26,9 +26,7 @@ public class HotfixPatchTest {
         Context app = RuntimeEnvironment.getApplication();
         StandInApp.server().publishPatch(VersionUtil.getAppVersionName(app), "1.0.0.1");
         AppStart.launchToMain();
-        for (int i = 0; i < 40 && !HotfixManager.getInstance().isLoadPatchSuccess(); i++) {
-            AppStart.run(100);
-        }
+        AppStart.runUntil(() -> HotfixManager.getInstance().isLoadPatchSuccess());
         assertTrue(HotfixManager.getInstance().isLoadPatchSuccess());
         assertEquals("1.0.0.1", VersionUtil.getAppVersionName(app));
     }

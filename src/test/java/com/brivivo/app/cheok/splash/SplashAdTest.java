@@ -47,15 +47,15 @@ public class SplashAdTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppStart.runUntil(MainActivity.class, 10000);
         // the poll service that the splash started asks for every ad location (AppStart.run starts it)
-        for (int t = 0; t < 10000 && ADHelper.getInstance().getShowAd() == null; t += 50) {
-            AppStart.run(50);
-        }
+        AppStart.runUntil(() -> ADHelper.getInstance().getShowAd() != null);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View skip = splash.findViewById(R.id.layout_skip);
-        // in real time: Glide fetches the picture on its own threads while the splash counts down
-        for (int t = 0; t < 3000 && skip.getVisibility() != View.VISIBLE; t += 10) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        // in real time: Glide fetches the picture from the stand-in on its own threads; the splash's
+        // clock stands still meanwhile, so its countdown doesn't run out on a slow machine
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(AppStart.ANSWER_BOUND_MILLIS);
+        while (skip.getVisibility() != View.VISIBLE && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         return splash;
