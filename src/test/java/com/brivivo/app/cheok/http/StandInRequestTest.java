@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brivivo.app.cheok.AppStart;
 import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.model.filter.SpecialCarListModel;
 import com.brivivo.app.commonlib.http.RequestManager;
@@ -64,7 +65,7 @@ public class StandInRequestTest {
         final HttpObject[] result = new HttpObject[1];
         final Throwable[] error = new Throwable[1];
         flowable.subscribe(o -> result[0] = o, e -> error[0] = e);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + AppStart.ANSWER_BOUND_MILLIS;
         while (result[0] == null && error[0] == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);

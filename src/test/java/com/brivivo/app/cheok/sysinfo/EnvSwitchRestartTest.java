@@ -66,7 +66,8 @@ public class EnvSwitchRestartTest {
             accept.performClick();
         }
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        AppStart.run(1500);
+        // until the second stand-in's service permissions hid the entry (it shows until then)
+        AppStart.runUntil(() -> main.findViewById(R.id.rl_installment_purchase).getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.rl_installment_purchase).getVisibility());
         second.stop();
     }
