@@ -49,9 +49,10 @@ public class MineLoginTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         main.resume();
-        AppStart.run(1500);
-
         MainActivity activity = main.get();
+        // the counts come with the stand-in's answers, the notices' badge among them
+        AppStart.runUntil(() -> activity.findViewById(R.id.rl_message_count).isShown());
+
         assertFalse(activity.findViewById(R.id.tv_not_login).isShown());
         TextView name = activity.findViewById(R.id.tv_user_name);
         assertTrue(name.isShown());
@@ -93,7 +94,8 @@ public class MineLoginTest {
         View getCode = login.findViewById(R.id.txt_get_valid_code);
         assertTrue(getCode.isEnabled());
         getCode.performClick();
-        AppStart.run(1000);
+        // the countdown starts (and disables the button) once the stand-in has sent the code
+        AppStart.runUntil(() -> !getCode.isEnabled());
     }
 
     static void submit(LoginActivity login, String code) throws Exception {
@@ -101,13 +103,16 @@ public class MineLoginTest {
         ((CheckBox) login.findViewById(R.id.check_agree)).setChecked(true);
         View confirm = login.findViewById(R.id.btn_confirm);
         assertTrue(confirm.isEnabled());
+        int toasts = ShadowToast.shownToastCount();
         confirm.performClick();
-        AppStart.run(1000);
+        // the stand-in's answer shows in a toast (登录成功 or its message)
+        AppStart.runUntil(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     /** The next activity the app starts, which must be of the given class. */
     private static Intent nextStarted(Class<? extends Activity> wanted) throws InterruptedException {
-        for (int t = 0; t < 10000; t += 50) {
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(AppStart.ANSWER_BOUND_MILLIS);
+        for (int t = 0; t < 10000 || System.nanoTime() < end; t += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

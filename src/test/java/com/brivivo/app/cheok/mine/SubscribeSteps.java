@@ -36,7 +36,8 @@ final class SubscribeSteps {
     /** Logged in, on the buy-car tab: taps +订阅 over the list, checks the dialog and confirms it. */
     static void subscribeToCurrentFilter(ActivityController<MainActivity> main) throws Exception {
         ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppStart.run(1500);
+        // +订阅 heads the list of the stand-in's cars
+        AppStart.runUntil(() -> AppStart.findDialogButton(main.get(), "+订阅") != null);
         View subscribe = AppStart.findDialogButton(main.get(), "+订阅");
         assertNotNull("+订阅 over the buy-car list", subscribe);
         subscribe.performClick();
@@ -48,17 +49,24 @@ final class SubscribeSteps {
         assertEquals(MineLoginTest.MOBILE, phone.getText().toString());
         assertFalse(phone.isEnabled());
         dialog.findViewById(R.id.btn_confirm).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "订阅成功，有车源第一时间通知您".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("订阅成功，有车源第一时间通知您", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
     }
 
-    /** From the mine tab, whose 订阅 count must read count: opens 我的订阅. */
+    /**
+     * From the mine tab, whose 订阅 count must read count (not "0"): opens 我的订阅 and waits for its
+     * subscriptions under the list's header.
+     */
     static MySubscribeListActivity openMySubscriptions(ActivityController<MainActivity> main, String count) throws Exception {
         ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(3).select();
-        AppStart.run(1000);
-        assertEquals(count, ((TextView) main.get().findViewById(R.id.txt_amount_of_car_subscription)).getText().toString());
-        return (MySubscribeListActivity) openFromMineTab(main, R.id.ll_car_subscription);
+        TextView amount = main.get().findViewById(R.id.txt_amount_of_car_subscription);
+        AppStart.runUntil(() -> count.equals(amount.getText().toString()));
+        assertEquals(count, amount.getText().toString());
+        MySubscribeListActivity screen = (MySubscribeListActivity) openFromMineTab(main, R.id.ll_car_subscription);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppStart.runUntil(() -> rows(list).size() > 1);
+        return screen;
     }
 
     /** Selects the mine tab and taps the view with this id: the screen it opens. */
