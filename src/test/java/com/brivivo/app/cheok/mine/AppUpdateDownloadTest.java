@@ -30,8 +30,11 @@ public class AppUpdateDownloadTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         ActivityController<MainActivity> main = MineSteps.start();
+        // the stand-in's answer to the update check offers 1.0.0
+        AppStart.runUntil(() -> AppStart.findDialogButton(main.get(), "立即升级") != null);
         AppStart.findDialogButton(main.get(), "立即升级").performClick();
-        AppStart.run(1500);
+        // the download starts once the stand-in has answered for the package's address
+        AppStart.runUntil(() -> "开始下载...".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("开始下载...", ShadowToast.getTextOfLatestToast());
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);

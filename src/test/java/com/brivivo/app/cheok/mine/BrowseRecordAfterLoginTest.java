@@ -32,12 +32,13 @@ public class BrowseRecordAfterLoginTest {
 
         CarCookiesActivity browse = MineSteps.openMineEntry(main, R.id.lin_my_scan, CarCookiesActivity.class).get();
         ListView list = browse.findViewById(R.id.listView);
+        AppStart.runUntil(() -> Collections.singletonList(MineSteps.AUDI).equals(MineSteps.column(list, R.id.item_car_name)));
         assertEquals(Collections.singletonList(MineSteps.AUDI), MineSteps.column(list, R.id.item_car_name));
 
         AppStart.findDialogButton(browse, "编辑").performClick();
         list.performItemClick(list.getChildAt(1), 1, 0);
         browse.findViewById(R.id.btn_delete).performClick();
-        AppStart.frames(2500);
+        MineSteps.framesUntil(() -> AppStart.findDialogButton(browse, "您还没有浏览过车辆哦，赶快去看车吧~") != null, 2500);
         assertEquals(Collections.emptyList(), MineSteps.column(list, R.id.item_car_name));
         assertNotNull(AppStart.findDialogButton(browse, "您还没有浏览过车辆哦，赶快去看车吧~"));
     }

@@ -33,13 +33,16 @@ public class CollectCarTest {
         CarDetailWebActivity detail = MineSteps.openCar(main, MineSteps.AUDI);
 
         detail.findViewById(R.id.toolbar_menu_collect).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         MineSteps.back(detail, main);
 
-        assertEquals("1", ((TextView) main.get().findViewById(R.id.txt_amount_of_car_collection)).getText().toString());
+        TextView count = main.get().findViewById(R.id.txt_amount_of_car_collection);
+        AppStart.runUntil(() -> "1".equals(count.getText().toString()));
+        assertEquals("1", count.getText().toString());
         CollectCarActivity collection = MineSteps.openMineEntry(main, R.id.ll_car_collection, CollectCarActivity.class).get();
         ListView list = collection.findViewById(R.id.listView);
+        AppStart.runUntil(() -> Arrays.asList(MineSteps.AUDI).equals(MineSteps.column(list, R.id.item_car_name)));
         assertEquals(Arrays.asList(MineSteps.AUDI), MineSteps.column(list, R.id.item_car_name));
         assertEquals(Arrays.asList("21.50万"), MineSteps.column(list, R.id.car_price));
     }

@@ -48,7 +48,7 @@ public class ComparePickerTest {
         MineSteps.logIn(main);
         CarDetailWebActivity detail = MineSteps.openCar(main, MineSteps.ACCORD);
         detail.findViewById(R.id.toolbar_menu_collect).performClick();
-        AppStart.run(500);
+        AppStart.runUntil(() -> MineSteps.collected(detail));
         MineSteps.back(detail, main);
 
         CollectCarActivity collection = MineSteps.openMineEntry(main, R.id.ll_car_collection, CollectCarActivity.class).get();
@@ -60,6 +60,7 @@ public class ComparePickerTest {
 
         ListView collected = list(picker, CompareCollectFragment.class);
         assertTrue(collected.isShown());
+        AppStart.runUntil(() -> Collections.singletonList(MineSteps.ACCORD).equals(MineSteps.column(collected, R.id.item_car_name)));
         assertEquals(Collections.singletonList(MineSteps.ACCORD), MineSteps.column(collected, R.id.item_car_name));
         collected.performItemClick(collected.getChildAt(0), 0, 0);
         assertFalse(compare.isEnabled());
@@ -68,6 +69,7 @@ public class ComparePickerTest {
         AppStart.run(500);
         ListView viewed = list(picker, CompareBrowseFragment.class);
         assertTrue(viewed.isShown());
+        AppStart.runUntil(() -> Arrays.asList(LAVIDA, MineSteps.AUDI).equals(MineSteps.column(viewed, R.id.item_car_name)));
         assertEquals(Arrays.asList(LAVIDA, MineSteps.AUDI), MineSteps.column(viewed, R.id.item_car_name));
         viewed.performItemClick(viewed.getChildAt(1), 1, 0);
         assertEquals("开始对比", compare.getText().toString());

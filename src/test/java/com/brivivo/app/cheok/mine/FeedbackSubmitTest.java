@@ -39,7 +39,8 @@ public class FeedbackSubmitTest {
         AccountSettingActivity settings = (AccountSettingActivity) SubscribeSteps.openFromMineTab(main, R.id.img_setting);
         settings.findViewById(R.id.lin_feedback).performClick();
         FeedbackActivity feedback = (FeedbackActivity) AppStart.runUntil(FeedbackActivity.class, 3000);
-        AppStart.run(1000);
+        // the types are the stand-in's: the last one shows
+        AppStart.runUntil(() -> SubscribeSteps.texts(feedback).contains("其他"));
 
         ViewGroup labels = feedback.findViewById(R.id.fl_labels);
         List<String> types = new ArrayList<>();
@@ -55,7 +56,7 @@ public class FeedbackSubmitTest {
         mobile.setText(MineLoginTest.MOBILE);
         assertTrue(feedback.findViewById(R.id.btn_submit).isEnabled());
         feedback.findViewById(R.id.btn_submit).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> SubscribeSteps.texts(feedback).contains("感谢您提出的宝贵意见我们会尽快回复您"));
 
         List<String> texts = SubscribeSteps.texts(feedback);
         assertTrue(texts.toString(), texts.contains("感谢您提出的宝贵意见我们会尽快回复您"));

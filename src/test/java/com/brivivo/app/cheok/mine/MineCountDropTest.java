@@ -28,9 +28,13 @@ public class MineCountDropTest {
         TextView count = main.get().findViewById(R.id.txt_amount_of_car_collection);
         for (String shown : new String[]{"1", "0"}) {
             CarDetailWebActivity detail = MineSteps.openCar(main, MineSteps.AUDI);
+            // the second time, the tap un-collects: once the page knows from the stand-in
+            boolean collected = "0".equals(shown);
+            AppStart.runUntil(() -> MineSteps.collected(detail) == collected);
             detail.findViewById(R.id.toolbar_menu_collect).performClick();
-            AppStart.run(1000);
+            AppStart.runUntil(() -> MineSteps.collected(detail) != collected);
             MineSteps.back(detail, main);
+            AppStart.runUntil(() -> shown.equals(count.getText().toString()));
             assertEquals(shown, count.getText().toString());
         }
         assertEquals(main.get().getResources().getColor(R.color.light_black), count.getCurrentTextColor());

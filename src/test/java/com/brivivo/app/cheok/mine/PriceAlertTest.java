@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,12 +44,15 @@ public class PriceAlertTest {
         SubscribeActions.changePrice(StandInApp.server(), 1, 205000);
 
         ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(3).select();
-        AppStart.run(1000);
-        assertEquals("2", ((TextView) main.get().findViewById(R.id.txt_amount_of_car_collection)).getText().toString());
-        assertEquals("1", ((TextView) main.get().findViewById(R.id.txt_amount_of_reduce_price_warning)).getText().toString());
+        TextView collections = main.get().findViewById(R.id.txt_amount_of_car_collection);
+        TextView priceDrops = main.get().findViewById(R.id.txt_amount_of_reduce_price_warning);
+        AppStart.runUntil(() -> "2".equals(collections.getText().toString()) && "1".equals(priceDrops.getText().toString()));
+        assertEquals("2", collections.getText().toString());
+        assertEquals("1", priceDrops.getText().toString());
         ReducePriceWarningActivity alerts = (ReducePriceWarningActivity) SubscribeSteps.openFromMineTab(main, R.id.ll_reduce_price_warning);
 
         ListView list = alerts.findViewById(R.id.listView);
+        AppStart.runUntil(() -> rows(list).size() == 2);
         List<String> accord = Arrays.asList("雅阁 2018款 260TURBO 精英版", "2018年09月/4.10万公里", "暂未降价", "添加时价格：14.20万");
         List<String> audi = Arrays.asList("奥迪A4L 2019款 40 TFSI 时尚型", "2019年06月/3.20万公里", "已降价10000元", "添加时价格：21.50万", "已降价至：20.50万");
         List<List<String>> rows = rows(list);
@@ -67,7 +69,7 @@ public class PriceAlertTest {
         assertTrue(SubscribeSteps.texts(alerts).toString(), SubscribeSteps.texts(alerts).contains("确定删除选中的数据吗?"));
         AppStart.findDialogButton(alerts, "确定").performClick();
         // the list reloads through the pull-to-refresh animation
-        AppStart.frames(3000);
+        MineSteps.framesUntil(() -> rows(list).size() == 1, 3000);
 
         rows = rows(list);
         assertEquals(rows.toString(), 1, rows.size());
@@ -77,25 +79,26 @@ public class PriceAlertTest {
 
     /** Opens the car from the buy-car list, taps its collect icon and comes back. */
     private static void collect(ActivityController<MainActivity> main, String name) throws Exception {
+        TextView collections = main.get().findViewById(R.id.txt_amount_of_car_collection);
+        String counted = String.valueOf(Integer.parseInt(collections.getText().toString()) + 1);
         ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppStart.run(1000);
-        RecyclerView cars = main.get().findViewById(R.id.load_more_list_view);
-        for (int i = 0; i < cars.getChildCount(); i++) {
-            TextView carName = cars.getChildAt(i).findViewById(R.id.item_car_name_list);
-            if (carName != null && carName.isShown() && name.equals(carName.getText().toString())) {
-                cars.getChildAt(i).performClick();
-                main.pause();
-                CarDetailWebActivity detail = (CarDetailWebActivity) AppStart.runUntil(CarDetailWebActivity.class, 3000);
-                AppStart.run(500);
-                detail.findViewById(R.id.toolbar_menu_collect).performClick();
-                AppStart.run(500);
-                detail.finish();
-                main.resume();
-                AppStart.run(300);
-                return;
-            }
+        AppStart.runUntil(() -> MineSteps.carRow(main, name) != null);
+        View car = MineSteps.carRow(main, name);
+        if (car == null) {
+            throw new AssertionError(name + " is not in the buy-car list");
         }
-        throw new AssertionError(name + " is not in the buy-car list");
+        car.performClick();
+        main.pause();
+        CarDetailWebActivity detail = (CarDetailWebActivity) AppStart.runUntil(CarDetailWebActivity.class, 3000);
+        AppStart.run(500);
+        detail.findViewById(R.id.toolbar_menu_collect).performClick();
+        // collected when the stand-in has answered
+        AppStart.runUntil(() -> MineSteps.collected(detail));
+        detail.finish();
+        main.resume();
+        // the mine tab counts the car: the answer to the count asked for on the return has come
+        // (a later one, after the price changes, must not be overtaken by it)
+        AppStart.runUntil(() -> counted.equals(collections.getText().toString()));
     }
 
     /** The shown texts of each car row of the list. */

@@ -48,7 +48,9 @@ public class SubscribeCancelTest {
         AppStart.run(300);
         assertTrue(SubscribeSteps.texts(subscriptions).toString(), SubscribeSteps.texts(subscriptions).contains("确认删除此订阅?"));
         AppStart.findDialogButton(subscriptions, "确定").performClick();
-        AppStart.run(1000);
+        // the stand-in's answer, then the list reloaded from it
+        AppStart.runUntil(() -> "删除订阅成功".equals(ShadowToast.getTextOfLatestToast())
+                && SubscribeSteps.texts(subscriptions).contains("您还没有订阅车源"));
 
         assertEquals("删除订阅成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SubscribeSteps.texts(subscriptions).contains("您还没有订阅车源"));

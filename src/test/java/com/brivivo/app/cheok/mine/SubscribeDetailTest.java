@@ -34,7 +34,9 @@ public class SubscribeDetailTest {
 
         SubscribeSteps.row(subscriptions.<RecyclerView>findViewById(R.id.recycler_view), "杭州").performClick();
         MySubscribeDetailActivity detail = (MySubscribeDetailActivity) AppStart.runUntil(MySubscribeDetailActivity.class, 3000);
-        AppStart.run(1000);
+        // the stand-in's matching cars: the city, then four days of one car each
+        RecyclerView cars = detail.findViewById(R.id.recycler_view);
+        AppStart.runUntil(() -> SubscribeSteps.rows(cars).size() == 9);
 
         assertTrue(SubscribeSteps.texts(detail).contains("订阅详情"));
         assertEquals(Arrays.asList(
@@ -47,6 +49,6 @@ public class SubscribeDetailTest {
                 "奥迪A4L 2019款 40 TFSI 时尚型 | 2019年06月/3.20万公里 | 21.50",
                 "2024-04-18 更新的车",
                 "雅阁 2018款 260TURBO 精英版 | 2018年09月/4.10万公里 | 14.20"),
-                SubscribeSteps.rows(detail.findViewById(R.id.recycler_view)));
+                SubscribeSteps.rows(cars));
     }
 }

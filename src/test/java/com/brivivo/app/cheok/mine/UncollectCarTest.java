@@ -38,12 +38,13 @@ public class UncollectCarTest {
         for (String car : new String[]{MineSteps.AUDI, MineSteps.ACCORD}) {
             CarDetailWebActivity detail = MineSteps.openCar(main, car);
             detail.findViewById(R.id.toolbar_menu_collect).performClick();
-            AppStart.run(500);
+            AppStart.runUntil(() -> MineSteps.collected(detail));
             MineSteps.back(detail, main);
         }
         ActivityController<CollectCarActivity> screen = MineSteps.openMineEntry(main, R.id.ll_car_collection, CollectCarActivity.class);
         CollectCarActivity collection = screen.get();
         ListView list = collection.findViewById(R.id.listView);
+        AppStart.runUntil(() -> Arrays.asList(MineSteps.ACCORD, MineSteps.AUDI).equals(MineSteps.column(list, R.id.item_car_name)));
         assertEquals(Arrays.asList(MineSteps.ACCORD, MineSteps.AUDI), MineSteps.column(list, R.id.item_car_name));
 
         TextView edit = collection.findViewById(R.id.tv_menu_edit);
@@ -51,19 +52,21 @@ public class UncollectCarTest {
         assertEquals("取消", edit.getText().toString());
         list.performItemClick(list.getChildAt(1), 1, 0);
         collection.findViewById(R.id.btn_delete).performClick();
-        AppStart.frames(2500);
+        MineSteps.framesUntil(() -> Collections.singletonList(MineSteps.ACCORD).equals(MineSteps.column(list, R.id.item_car_name)), 2500);
         assertEquals(Collections.singletonList(MineSteps.ACCORD), MineSteps.column(list, R.id.item_car_name));
         assertEquals("编辑", edit.getText().toString());
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         screen.pause();
         CarDetailWebActivity detail = MineSteps.next(CarDetailWebActivity.class).get();
+        // the tap un-collects once the page knows from the stand-in that the car is collected
+        AppStart.runUntil(() -> MineSteps.collected(detail));
         detail.findViewById(R.id.toolbar_menu_collect).performClick();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "收藏取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏取消", ShadowToast.getTextOfLatestToast());
         detail.onBackPressed();
         screen.resume();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> AppStart.findDialogButton(collection, "您还没有收藏的车辆哦，赶快去看车吧~") != null);
 
         assertEquals(Collections.emptyList(), MineSteps.column(list, R.id.item_car_name));
         assertTrue(AppStart.findDialogButton(collection, "您还没有收藏的车辆哦，赶快去看车吧~") != null);
