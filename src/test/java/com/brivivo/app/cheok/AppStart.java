@@ -109,7 +109,8 @@ public class AppStart {
         }
     }
 
-    private static boolean holds(BooleanSupplier condition) {
+    /** Whether the condition holds; one that throws (a view not there yet) doesn't. */
+    public static boolean holds(BooleanSupplier condition) {
         try {
             return condition.getAsBoolean();
         } catch (RuntimeException e) {

@@ -157,18 +157,10 @@ final class MineSteps {
      */
     static void framesUntil(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(AppStart.ANSWER_BOUND_MILLIS);
-        while (!holds(condition) && System.nanoTime() < end) {
+        while (!AppStart.holds(condition) && System.nanoTime() < end) {
             AppStart.frames(100);
         }
         AppStart.frames(millis);
-    }
-
-    private static boolean holds(BooleanSupplier condition) {
-        try {
-            return condition.getAsBoolean();
-        } catch (RuntimeException e) {
-            return false;
-        }
     }
 
     /** The texts of the given view in each shown row of the list. */

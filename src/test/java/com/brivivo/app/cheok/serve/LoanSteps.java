@@ -17,6 +17,7 @@ import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.login.entry.LoginActivity;
+import com.brivivo.app.commonlib.hint.toast.CommonToastStyle;
 import com.github.mzule.activityrouter.router.Routers;
 
 /**
@@ -46,6 +47,8 @@ public class LoanSteps {
         login.findViewById(R.id.btn_confirm).performClick();
         AppStart.runUntil(login::isFinishing);
         assertTrue(login.isFinishing());
+        // 登录成功 has gone: while a toast shows, the app shows no other (a later step's)
+        AppStart.runUntil(() -> !CommonToastStyle.isShowing);
         return main;
     }
 

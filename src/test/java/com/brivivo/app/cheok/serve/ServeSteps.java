@@ -25,6 +25,7 @@ import com.brivivo.app.cheok.common.select.BrandSleActivity;
 import com.brivivo.app.cheok.common.select.BusProvincesActivity;
 import com.brivivo.app.cheok.common.select.CarStyleSelectActivity;
 import com.brivivo.app.cheok.login.entry.LoginActivity;
+import com.brivivo.app.commonlib.hint.toast.CommonToastStyle;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -191,5 +192,7 @@ final class ServeSteps {
         login.findViewById(R.id.btn_confirm).performClick();
         AppStart.runUntil(login::isFinishing);
         assertTrue(login.isFinishing());
+        // 登录成功 has gone: while a toast shows, the app shows no other (a later step's)
+        AppStart.runUntil(() -> !CommonToastStyle.isShowing);
     }
 }
