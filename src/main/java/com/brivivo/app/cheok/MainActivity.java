@@ -191,6 +191,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                         initLocation();
                     }
             );
+        } else {
+            initLocation();
         }
     }
 
