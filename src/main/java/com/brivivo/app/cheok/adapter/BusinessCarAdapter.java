@@ -105,7 +105,7 @@ public class BusinessCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
 
                 // Click reports are sent only while a listener is set. The item is passed on as
-                // the view's tag, which nothing in this class sets.
+                // the view's tag, which is set during bind.
                 if (onRecyclerViewItemClickListener != null) {
                     onRecyclerViewItemClickListener.onItemClick(v, v.getTag());
                     if (type == 0) {
@@ -135,6 +135,7 @@ public class BusinessCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
         //车源数据
         final SpecialCarListModel mCarSourceInfoBean = mCarListModel.get(i - 1);
+        viewHolder.itemView.setTag(mCarSourceInfoBean);
         // Paging trigger: once a bound position is past the callback's limit, loadMore runs. It
         // runs again on every later bind past that limit, so the callback has to ignore repeated
         // calls.
