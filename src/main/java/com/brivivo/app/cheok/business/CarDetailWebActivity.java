@@ -458,11 +458,11 @@ public class CarDetailWebActivity extends BaseWebViewActivity implements View.On
                         }
                     }
 
-                    // Errors are ignored here, so a network failure leaves the progress dialog on
-                    // screen.
+                    // A network failure dismisses the progress dialog and shows a short message.
                     @Override
                     public void onError(Throwable e) {
-
+                        DialogUtil.getInstance().dismiss();
+                        T.showShort(getBaseContext(), "网络异常，请稍后重试");
                     }
                 });
     }
