@@ -197,6 +197,8 @@ public class BusinessPresenter {
       mView.setSortText(R.string.sort);
 
       //重置价格为不限
+      mMinPrice = 0;
+      mMaxPrice = 51;
       mView.setPriceText(R.string.release_car_price);
 
       if (mProvinceID > 0 || mCityID > 0) {
@@ -568,8 +570,8 @@ public class BusinessPresenter {
   }
 
   public void loadMore() {
-    // The page number is advanced before the request. A failed response steps it back, but the
-    // network-error path does not.
+    // The page number is advanced before the request. A failed response or a network error steps
+    // it back.
     ++mCurrentPage;
     getListData();
   }
@@ -687,15 +689,14 @@ public class BusinessPresenter {
               mCurrentPage = page.getCurrentPage();
               mHasMore = page.isHasNextPage();
               // The map values are expected as numeric strings. A non-numeric value throws
-              // NumberFormatException inside onNext. A null map fails here, before the null check
-              // further below.
-              int pattern = result.getMap().get("pattern") == null ? -1 :
+              // NumberFormatException inside onNext. A null map gives -1 for each of these values.
+              int pattern = result.getMap() == null || result.getMap().get("pattern") == null ? -1 :
                   new Integer((String) result.getMap().get("pattern"));
               //热门推荐的类型
-              mRecommendType = result.getMap().get("recommendType") == null ? -1 :
+              mRecommendType = result.getMap() == null || result.getMap().get("recommendType") == null ? -1 :
                   new Integer((String) result.getMap().get("recommendType"));
               //是否是购车意向城市
-              int isBuyIntentionCity = result.getMap().get("isBuyIntentionCity") == null ? -1 :
+              int isBuyIntentionCity = result.getMap() == null || result.getMap().get("isBuyIntentionCity") == null ? -1 :
                   new Integer((String) result.getMap().get("isBuyIntentionCity"));
               mView.setPattern(pattern);
               mView.setBuyIntentionCity(isBuyIntentionCity);
@@ -860,6 +861,9 @@ public class BusinessPresenter {
           public void onError(Throwable e) {
             mView.refreshComplete();
             mView.handleNetError();
+            mCurrentPage--;
+            if (mCurrentPage < 0)
+              mCurrentPage = 0;
             isPullRefresh = false;
           }
         });
