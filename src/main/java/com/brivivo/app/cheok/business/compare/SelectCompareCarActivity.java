@@ -11,6 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -355,6 +356,19 @@ public class SelectCompareCarActivity extends BaseActivity implements SelectComp
             // Returns null only before initView has filled the list, and getCount reports 0 pages
             // during that time.
             return mFragmentList == null ? null : mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the fragment manager may hand back the restored page, so the held
+            // fields follow the instance that is actually shown.
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                mCompareBrowseFragment = (CompareBrowseFragment) item;
+            } else {
+                mCompareCollectFragment = (CompareCollectFragment) item;
+            }
+            return item;
         }
 
         @Override
