@@ -250,6 +250,7 @@ public class CompareCarListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(carCollectModels.get(position).getThemeColor())) {
             GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.itemGoodCar.getBackground();
             if (gradientDrawable != null) {
+                gradientDrawable.mutate();
                 // Color.parseColor throws IllegalArgumentException on a malformed color string,
                 // and that would abort getView.
                 gradientDrawable.setColor(Color.parseColor(carCollectModels.get(position).getThemeColor()));
