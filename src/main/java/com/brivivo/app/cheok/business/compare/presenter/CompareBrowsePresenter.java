@@ -117,6 +117,10 @@ public class CompareBrowsePresenter {
 
                 @Override
                 public void onError(Throwable e) {
+                    currentPage--;
+                    if (currentPage < 0) {
+                        currentPage = 0;
+                    }
                     mView.handleError();
                 }
             });
