@@ -59,10 +59,12 @@ public class CompareCarDetailPresenter {
                             CompareCarListModel model1 = new CompareCarListModel();
                             CompareCarListModel model2 = new CompareCarListModel();
                             CompareCarListModel model3 = new CompareCarListModel();
-                            // With fewer than 2 results, both first slots stay empty rather than
-                            // showing one car.
-                            if (mCompareOriginInfos.size() >= 2) {
+                            // Each slot takes the matching result when one came back; a single
+                            // result fills only the first column.
+                            if (mCompareOriginInfos.size() >= 1) {
                                 model1 = mCompareOriginInfos.get(0);
+                            }
+                            if (mCompareOriginInfos.size() >= 2) {
                                 model2 = mCompareOriginInfos.get(1);
                             }
                             if (mCompareOriginInfos.size() > 2) {
