@@ -95,6 +95,10 @@ public class CompareCollectPresenter {
 
             @Override
             public void onError(Throwable e) {
+                currentPage--;
+                if (currentPage < 0) {
+                    currentPage = 0;
+                }
                 mView.handleError();
             }
         });
