@@ -346,8 +346,7 @@ public class BrandFragment extends BaseFragment {
             layoutHotTitle.setVisibility(View.GONE);
         }
 
-        // The adapter holds this list reference; a later reassignment of hotCarList does not
-        // change what the grid shows.
+        // The adapter holds this list reference; onDataChanged hands it any new hotCarList.
         hotCarGridViewAdapter = new HotCarGridViewAdapter(hotCarList);
         mHotGridView.setAdapter(hotCarGridViewAdapter);
         mHotGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -490,7 +489,9 @@ public class BrandFragment extends BaseFragment {
             }
 
             if (bean.getFID() == receiveBrandId) {
-                brandClick(bean);
+                if (brandDeep != 1) {
+                    brandClick(bean);
+                }
                 return;
             }
         }
@@ -794,10 +795,11 @@ public class BrandFragment extends BaseFragment {
         if (data != null) {
             //热门品牌处理
             SyncEventExData eventData = (SyncEventExData) data;
-            // Only refreshes the field; the grid adapter keeps its old list and the grid is not
-            // redrawn.
+            // Refreshes the field, gives the same list to the grid adapter and redraws the grid.
             if (eventData.getEventType() == 18 && staticDataMng != null) {
                 hotCarList = staticDataMng.getHotBrands(typeId);
+                hotCarGridViewAdapter.mHotList = hotCarList;
+                hotCarGridViewAdapter.notifyDataSetChanged();
             }
         }
     }
