@@ -518,6 +518,11 @@ public class BusinessScreenPresenter {
                         mSubscribeModel.setMinPrice(0);
                         mSubscribeModel.setMaxPrice(51);
                         break;
+                    case 11:
+                        mSubscribeModel.setProvinceID(-1);
+                        mSubscribeModel.setCityID(-1);
+                        mSubscribeModel.setCityName("全国");
+                        break;
                     case 4:
                         // This builds an array one shorter than the current one, keeping every car
                         // type except the label's id.
