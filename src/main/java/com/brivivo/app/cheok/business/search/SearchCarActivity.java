@@ -80,6 +80,7 @@ public class SearchCarActivity extends BaseActivity implements SearchCarShopView
     private ClearEditText mEtSearch;
     private SearchCarShopPresenter mPresenter;
     private SearchCarAdapter mSearchCarAdapter;
+    private Flowable<HttpObject> mLatestSearchRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,12 +142,14 @@ public class SearchCarActivity extends BaseActivity implements SearchCarShopView
                 })
                 .subscribe(new Consumer<Flowable<HttpObject>>() {
                     @Override
-                    public void accept(@NonNull Flowable<HttpObject> httpObjectFlowable) throws Exception {
+                    public void accept(@NonNull final Flowable<HttpObject> httpObjectFlowable) throws Exception {
+                        mLatestSearchRequest = httpObjectFlowable;
                         httpObjectFlowable.subscribe(new SimpleSubScriber<HttpObject>() {
                             @Override
                             public void onNext(HttpObject httpObject) {
-                                // 输入框已清空时不再切到联想列表
-                                if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
+                                // 输入框已清空或已有更新的请求时不再切到联想列表
+                                if (httpObjectFlowable == mLatestSearchRequest
+                                        && !TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
                                     mPresenter.doResponse(httpObject);
                                 }
                             }
