@@ -40,9 +40,8 @@ public class AdvertisementAdapter extends PagerAdapter {
         if (PatchProxy.proxy(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 687, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Removes the view stored at this position, so the list must still hold it at the same
-        // index as when it was added.
-        container.removeView(mAdImages.get(position));
+        // Removes the page's own view, which instantiateItem returned as the page key.
+        container.removeView((View) object);
     }
 
     @Override
