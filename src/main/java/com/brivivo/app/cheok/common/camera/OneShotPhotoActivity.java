@@ -724,10 +724,12 @@ public class OneShotPhotoActivity extends BaseActivity implements SurfaceHolder.
             return;
         }
         dealWithResultBitmap(bitmap);
-        // Recycles the field, not the argument. Both refer to the bitmap from onPictureTaken, so
-        // it must not be used after savePhoto returns.
+        // Recycles the field, not the argument, except for the vehicle type, whose bitmap may be
+        // shown in ivVehicle. Both refer to the bitmap from onPictureTaken.
         if (this.bitmap != null) {
-            this.bitmap.recycle();
+            if (recogType != TYPE_VEHICLE) {
+                this.bitmap.recycle();
+            }
             this.bitmap = null;
         }
     }
@@ -736,25 +738,38 @@ public class OneShotPhotoActivity extends BaseActivity implements SurfaceHolder.
         if (PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 769, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Every photo is also copied to the gallery, whatever the type. Only the vehicle type
-        // keeps a file path of its own.
+        // Every photo is also copied to the gallery, whatever the type. Each type also keeps a
+        // file path of its own.
         BitmapUtil.saveImageToGallery(OneShotPhotoActivity.this, bitmap, R.string.app_name);
         switch (recogType) {
             case TYPE_IDCARD:
+                if (TextUtils.isEmpty(positivePath)) {
+                    positivePath = saveIdPhoto(bitmap);
+                } else {
+                    negativePath = saveIdPhoto(bitmap);
+                }
                 break;
             case TYPE_VEHICLE:
                 vehicleLogic(bitmap);
                 break;
             case TYPE_ONLY_POSITIVE:
+                positivePath = saveIdPhoto(bitmap);
                 break;
             case TYPE_ONLY_NEGATIVE:
+                negativePath = saveIdPhoto(bitmap);
                 break;
         }
 
         // doRecognize finishes the activity straight away with whatever paths exist. For ID types
-        // those paths are never set here, so null is returned.
+        // a path not taken yet is returned as null.
         checkAndShowHint();
         doRecognize();
+    }
+
+    private String saveIdPhoto(Bitmap bitmap) {
+        String path = CommonUtil.getNewImagePath(this);
+        BitmapUtil.saveBitmap(path, bitmap, Bitmap.CompressFormat.JPEG);
+        return path;
     }
 
     public void vehicleLogic(Bitmap bitmap) {
