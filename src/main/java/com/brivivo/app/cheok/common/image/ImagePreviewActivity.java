@@ -298,7 +298,7 @@ public class ImagePreviewActivity extends BaseActivity {
                     viewTitleBar.setVisibility(View.VISIBLE);
                     viewTitleBar.startAnimation(mTitleShowAnimation);
                     // The web area stays hidden in landscape even when the bars are shown again.
-                    if(isOrientation){
+                    if(isOrientation && !TextUtils.isEmpty(webPath)){
                         mWebContainer.setVisibility(View.VISIBLE);
                         mWebContainer.startAnimation(mWebShowAnimation);
                     }
@@ -336,7 +336,9 @@ public class ImagePreviewActivity extends BaseActivity {
         // it. Each call also sends a report event.
         if (isOrientation) {
             if (mViewShowing) {
-                mWebContainer.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(webPath)) {
+                    mWebContainer.setVisibility(View.VISIBLE);
+                }
                 ReportUtil.reportClick("s_detail_picture_normal");
             } else {
                 mWebContainer.setVisibility(View.GONE);
