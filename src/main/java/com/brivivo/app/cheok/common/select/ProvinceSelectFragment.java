@@ -73,6 +73,12 @@ public class ProvinceSelectFragment extends BaseFragment implements AddressSelec
     public static ProvinceSelectFragment getInstance(Intent intent) {
         ProvinceSelectFragment fragment = new ProvinceSelectFragment();
         fragment.setIntent(intent);
+        Bundle args = new Bundle();
+        args.putInt("EXTRA_HIDE_LOCATION", fragment.isHideLocation);
+        args.putInt("EXTRA_HIDE_RECENT", fragment.isHideRecent);
+        args.putInt("EXTRA_HIDE_HOT", fragment.isHideHot);
+        args.putInt("EXTRA_HIDE_ALL_PROVINCE", fragment.isHideAllProvince);
+        fragment.setArguments(args);
         return fragment;
     }
     private void setIntent(Intent intent){
@@ -87,6 +93,9 @@ public class ProvinceSelectFragment extends BaseFragment implements AddressSelec
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_selectprovince, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            setIntent(new Intent().putExtras(getArguments()));
+        }
         presenter = new AddressSelectPresenter(this);
         initView();
         return view;
