@@ -56,6 +56,7 @@ public class SearchBrandActivity extends BaseActivity implements SearchBrandView
     ListView mListBrandModel;
     private SearchBrandPresenter mSearchBrandPresenter;
     private SearchBrandAdapter mBrandAdapter;
+    private Flowable<HttpObject> mLatestSearch;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,10 +92,15 @@ public class SearchBrandActivity extends BaseActivity implements SearchBrandView
                   })
                   .subscribe(new Consumer<Flowable<HttpObject>>() {
                       @Override
-                      public void accept(@NonNull Flowable<HttpObject> httpObjectFlowable) throws Exception {
+                      public void accept(@NonNull final Flowable<HttpObject> httpObjectFlowable) throws Exception {
+                          mLatestSearch = httpObjectFlowable;
                           httpObjectFlowable.subscribe(new SimpleSubScriber<HttpObject>() {
                               @Override
                               public void onNext(HttpObject httpObject) {
+                                  // Only the most recent search may update the list.
+                                  if (httpObjectFlowable != mLatestSearch) {
+                                      return;
+                                  }
                                   mSearchBrandPresenter.doResponse(httpObject);
                               }
 
