@@ -231,6 +231,7 @@ public class BigDecimalUtil {
         boolean result = false;
         try {
             Double.parseDouble(str);
+            new BigDecimal(str);
             result = str.contains(".");
             if (true == result) {
                 return true;
