@@ -53,7 +53,7 @@ public class LabelsUtil {
                 mTextView.setLayoutParams(layoutParams);
                 // The cast relies on the collect_car_shop background being a GradientDrawable;
                 // setStroke then tints its border per label.
-                GradientDrawable gradientDrawable1 = (GradientDrawable) mTextView.getBackground();
+                GradientDrawable gradientDrawable1 = (GradientDrawable) mTextView.getBackground().mutate();
                 gradientDrawable1.setStroke(1, mBorderColor);
                 // mFlowLayout is dereferenced here even though the removeAllViews call above is
                 // null-guarded.
