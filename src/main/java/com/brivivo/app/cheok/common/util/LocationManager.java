@@ -68,8 +68,9 @@ public class LocationManager {
                 switchCity(tRegion, activity);
             }
             if (tRegion != null) {
-                // Relies on areaModel having been set from AreaHelper while tRegion was non-null.
-                UserLocationHelper.saveUserLocation(areaModel.getCityId(), areaModel.getProvinceId(), areaModel.getAddressName());
+                // Saved only when AreaHelper has resolved an area while tRegion was non-null.
+                if (areaModel != null)
+                    UserLocationHelper.saveUserLocation(areaModel.getCityId(), areaModel.getProvinceId(), areaModel.getAddressName());
                 saveCityObject(tRegion);
             }
             isNeedChangeLocation = true;
