@@ -44,6 +44,7 @@ public class NotificationCompUtils {
         //设置常规属性
         mBuilder.setContentTitle(title); //设置状态栏显示标题
         mBuilder.setContentText(text);//设置显示内容
+        mBuilder.setDefaults(0);
         if (isRing) {
             // setDefaults replaces rather than adds flags, hence the combined value when both ring
             // and vibrate are wanted.
