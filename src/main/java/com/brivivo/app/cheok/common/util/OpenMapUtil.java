@@ -1,6 +1,7 @@
 package com.brivivo.app.cheok.common.util;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.route.BaiduMapRoutePlan;
@@ -10,15 +11,13 @@ import com.brivivo.app.commonlib.location.LocationHelper;
 import com.brivivo.app.commonlib.location.model.LocationModel;
 import com.brivivo.app.commonlib.util.AppManager;
 
-import java.io.File;
-
 public class OpenMapUtil {
 
     /**
      * 判断高德地图是否安装
      */
     public static boolean isGdMapInstalled() {
-        // The installed check only looks for the package's data directory under /data/data.
+        // The installed check asks the package manager whether the package is known.
         return isInstallPackage("com.autonavi.minimap");
     }
 
@@ -33,7 +32,12 @@ public class OpenMapUtil {
      * 判断地图包是否存在
      */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            AppManager.getAppManager().currentActivity().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
