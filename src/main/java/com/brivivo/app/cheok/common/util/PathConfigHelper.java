@@ -151,6 +151,9 @@ public class PathConfigHelper {
             if (pathConfig.getIsDelete() == 1) {
                 Intent intent = new Intent(context, RouteErrorActivity.class);
                 intent.putExtra("pcType", 1);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
                 return true;
             }
@@ -162,8 +165,7 @@ public class PathConfigHelper {
             if (!PathConfigHelper.getInstance().isMinSupportVersion(context, pathConfig)) {
                 Intent intent = new Intent(context, RouteErrorActivity.class);
                 intent.putExtra("pcType", 0);
-                // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity; the
-                // deleted-path branch above does not add it.
+                // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -235,7 +237,7 @@ public class PathConfigHelper {
                                 if(!stackActivity.isFinishing()) {
                                     stackActivity.finish();
                                 }
-                                if ("btcust://www.app.example/common/web".endsWith(pathIntent.getPath())) {
+                                if ("btcust://www.app.example/common/web".endsWith(path)) {
                                     Routers.open(context, url);
                                 }
                                 break;
@@ -249,7 +251,7 @@ public class PathConfigHelper {
                         }
         }
         } else {
-            if (schemaFilters.get("task_mode").equals("1")) {
+            if (schemaFilters.get("task_mode").equals("1") && context instanceof Activity) {
                 ((Activity)context).finish();
             }
             if ("btcust://www.app.example/common/web".endsWith(path)) {
