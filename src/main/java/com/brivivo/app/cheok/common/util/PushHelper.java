@@ -1,5 +1,7 @@
 package com.brivivo.app.cheok.common.util;
 
+import android.text.TextUtils;
+
 import com.brivivo.app.cheok.MyApplication;
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
 import com.brivivo.app.commonlib.http.RequestManager;
@@ -28,6 +30,9 @@ public class PushHelper {
 
     private PreferenceUtil mPreferenceUtil;
 
+    /** 本进程内最近一次绑定成功的 device token */
+    private volatile String mBoundDeviceToken;
+
     private PushHelper(){
         mPreferenceUtil = PreferenceUtil.getInstance(1,MyApplication.getInstance());
     }
@@ -37,9 +42,8 @@ public class PushHelper {
      * @param deviceToken 设备信息
      */
     public void sendBindDeviceRequest(String deviceToken){
-        // Once a bind has succeeded, the stored flag suppresses every later request, even with a
-        // different token.
-        if(!getBindDeviceSuccess()) {// 未绑定成功时
+        // A request is skipped only when this token has already been bound in this process.
+        if(!getBindDeviceSuccess() || !TextUtils.equals(deviceToken, mBoundDeviceToken)) {// 未绑定成功或token变化时
             RequestObject object = new RequestObject();
             object.setAction("bindDeviceToken");
             object.addParam("deviceToken", deviceToken);
@@ -51,6 +55,7 @@ public class PushHelper {
                         // The flag is set only after the server reports success; failures and
                         // errors leave it false, so the next call retries.
                         PushHelper.this.setBindDeviceSuccess();
+                        mBoundDeviceToken = deviceToken;
                     } else {
                         L.e("device token 绑定失败" + httpObject.getMessage());
                     }
