@@ -38,7 +38,7 @@ public final class RegexUtils {
     public static boolean checkDigit(String str) {
         String regex;
         boolean bool;
-        regex = "\\-?[1-9]\\d+";
+        regex = "\\-?(0|[1-9]\\d*)";
         bool = Pattern.matches(regex, str);
         return bool;
     }
@@ -47,7 +47,7 @@ public final class RegexUtils {
     public static boolean checkDecimals(String str) {
         String regex;
         boolean bool;
-        regex = "\\-?[1-9]\\d+(\\.\\d+)?";
+        regex = "\\-?(0|[1-9]\\d*)(\\.\\d+)?";
         bool = Pattern.matches(regex, str);
         return bool;
     }
@@ -74,7 +74,7 @@ public final class RegexUtils {
     public static boolean checkBirthday(String str) {
         String regex;
         boolean bool;
-        regex = "[1-9]{4}([-./])\\d{1,2}\\1\\d{1,2}";
+        regex = "[1-9]\\d{3}([-./])\\d{1,2}\\1\\d{1,2}";
         bool = Pattern.matches(regex, str);
         return bool;
     }
