@@ -80,8 +80,10 @@ public class SelectCityManager {
       // compared with 3.
       if (getRecentCityList() != null && getRecentCityList().size() >= 3) {
          try {
-            SearchCityHistoryInfo Info = db.selector(SearchCityHistoryInfo.class).orderBy("FTime", false).findFirst();//删除时间最早的一个
-            db.delete(db.selector(SearchCityHistoryInfo.class).where("id", "=", Info.getId()));
+            if (db.selector(SearchCityHistoryInfo.class).where("FID", "==", cityId).findFirst() == null) {
+               SearchCityHistoryInfo Info = db.selector(SearchCityHistoryInfo.class).orderBy("FTime", false).findFirst();//删除时间最早的一个
+               db.delete(db.selector(SearchCityHistoryInfo.class).where("id", "=", Info.getId()));
+            }
          } catch (DbException e) {
             e.printStackTrace();
          }
