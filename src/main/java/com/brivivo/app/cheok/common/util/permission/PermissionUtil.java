@@ -92,12 +92,9 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks, Easy
         if (mPermissionCallbacks == null) {
             mPermissionCallbacks = new HashMap<>();
         }
-        // Only the first callback per request code is kept. A second request with the same code
-        // before the first completes keeps the earlier activity and callback, and the new callback
-        // is never invoked.
-        if (!mPermissionCallbacks.containsKey(requestCode)) {
-            mPermissionCallbacks.put(requestCode, new PermissionEntity(activity, callback));
-        }
+        // The latest callback per request code is kept. A second request with the same code
+        // replaces the earlier activity and callback.
+        mPermissionCallbacks.put(requestCode, new PermissionEntity(activity, callback));
     }
 
     public void removePermissionCallback(int requestCode) {
@@ -242,9 +239,9 @@ public class PermissionUtil implements EasyPermissions.PermissionCallbacks, Easy
     @AfterPermissionGranted(PERMISSION_REQUEST_CODE_AUDIO)
     public void checkRecordPermission() {
         // This method uses the audio code, while its section header names camera and microphone.
-        // Only RECORD_AUDIO is requested.
+        // CAMERA and RECORD_AUDIO are requested together.
         checkPermission(PERMISSION_REQUEST_CODE_AUDIO,
-                "\u5e94\u7528\u9700\u8981\u76f8\u673a\u548c\u9ea6\u514b\u98ce\u6743\u9650", Manifest.permission.RECORD_AUDIO);
+                "\u5e94\u7528\u9700\u8981\u76f8\u673a\u548c\u9ea6\u514b\u98ce\u6743\u9650", Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     public void checkRecordPermission(Activity activity, OnPermissionGrantedCallback callback) {
