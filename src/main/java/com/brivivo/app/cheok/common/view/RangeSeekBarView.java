@@ -265,9 +265,10 @@ public class RangeSeekBarView extends View {
             if (!isEdit) {
                 mBarChangeListener.onProgressChanged(this, (int) lowProgress, (int) highProgress == 0 ? 1 : (int) highProgress);
             }
-            // isUp stays true after release, so every later redraw calls onProgressAfter again.
-            // That is on top of the direct call in ACTION_UP.
+            // isUp is cleared here, so only the first redraw after release calls onProgressAfter
+            // again. That is on top of the direct call in ACTION_UP.
             if (isUp) {
+                isUp = false;
                 mBarChangeListener.onProgressAfter();
             }
         }
@@ -364,6 +365,10 @@ public class RangeSeekBarView extends View {
                             mOffsetLow = mThumbWidth / 2;
                     }
                 }
+            }
+            if (mDistance > 0) {
+                defaultScreenLow = (mOffsetLow - mThumbWidth / 2) * 100.0 / mDistance;
+                defaultScreenHigh = (mOffsetHigh - mThumbWidth / 2) * 100.0 / mDistance;
             }
 
             refresh();
