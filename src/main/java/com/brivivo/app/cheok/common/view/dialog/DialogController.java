@@ -360,7 +360,7 @@ public class DialogController {
         if (mAlertDialog == null || mAlertDialog.getContext() == null)
             return;
         // Showing on a finishing activity would fail, so the call is skipped in that case.
-        if (mAlertDialog.getContext() instanceof Activity && ((Activity) mAlertDialog.getContext()).isFinishing())
+        if (mContext instanceof Activity && ((Activity) mContext).isFinishing())
             return;
 
         mAlertDialog.show();
