@@ -73,10 +73,10 @@ public class DialogManager {
     }
 
     /**
-     * Inner, non-static class, so each entry also keeps a reference to the manager; its getters
+     * Static nested class, so an entry keeps no reference to the manager; its getters
      * return the values passed to setCachedDialog unchanged.
      */
-    class CachedDialogEntity {
+    static class CachedDialogEntity {
 
         public static ChangeQuickRedirect changeQuickRedirect;
         private int icon;
