@@ -367,7 +367,9 @@ public class IndexFragment extends BaseFragment implements IPositionChangeListen
                     ptrFrameLayout.refreshComplete();
                 }
                 //广告图主动接口回调
-                refreshAD();
+                if (null != asAd && null != llIndexDot) {
+                    refreshAD();
+                }
                 //主动调用web接口回调
                 refreshWebFragment();
 
@@ -428,7 +430,7 @@ public class IndexFragment extends BaseFragment implements IPositionChangeListen
      * 添加WebView
      */
     private void addWebFragment() {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Added only once; on each later onResume the fragment already in web_container is kept.
         if (fragmentManager.findFragmentById(R.id.web_container) == null) {
             WebFragment fragment = IndexWebFragment.newInstance(IndexWebFragment.class,
@@ -557,7 +559,7 @@ public class IndexFragment extends BaseFragment implements IPositionChangeListen
 
     private IndexWebFragment getWebFragment() {
         // May return null before addWebFragment has run, so callers check for null first.
-        return (IndexWebFragment) getFragmentManager()
+        return (IndexWebFragment) getChildFragmentManager()
                 .findFragmentById(R.id.web_container);
     }
 }

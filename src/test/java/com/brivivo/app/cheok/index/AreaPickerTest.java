@@ -30,8 +30,10 @@ public class AreaPickerTest {
         MainActivity main = AppStart.launchToMain();
         WebView web = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof IndexWebFragment) {
-                web = ((IndexWebFragment) fragment).getWebView();
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof IndexWebFragment) {
+                    web = ((IndexWebFragment) child).getWebView();
+                }
             }
         }
         WebInterface bridge = (WebInterface) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge");
