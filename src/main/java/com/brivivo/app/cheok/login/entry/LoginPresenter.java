@@ -88,8 +88,10 @@ public class LoginPresenter implements BasePresent, TimeCountUtil.OnTimCountInte
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged; the progress dialog stays open.
+                // Errors are logged, the progress dialog is closed and the user is told.
                 L.e(e.toString());
+                mView.dismiss();
+                mView.showError("请求失败，请稍后重试");
             }
         };
     }
