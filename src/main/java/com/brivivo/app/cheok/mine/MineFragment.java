@@ -174,6 +174,9 @@ public class MineFragment extends BaseFragment implements UMShareListener {
 
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (getView() == null) {
+                            return;
+                        }
                         // The payload is cast to String only when the call succeeded and carries a
                         // message; otherwise the badge keeps its current state.
                         if (httpObject.isSuccess() && httpObject.getMessage() != null) {
@@ -197,6 +200,9 @@ public class MineFragment extends BaseFragment implements UMShareListener {
 
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (getView() == null) {
+                            return;
+                        }
                         // A successful response with a null model leaves every counter as it is.
                         if (httpObject.isSuccess()) {
                             MineCountModel countModel = (MineCountModel) httpObject.getObject();
@@ -253,7 +259,7 @@ public class MineFragment extends BaseFragment implements UMShareListener {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // A false hint does nothing, so hiding the tab keeps the current values on screen.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             if (UserInfoManager.getInstance().isLogin()) {
                 requestMessageCountData();
                 requestOtherCountData();
