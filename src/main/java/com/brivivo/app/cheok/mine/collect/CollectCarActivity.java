@@ -395,6 +395,7 @@ public class CollectCarActivity  extends BaseActivity implements IChooseCollect,
 
                     } else {
                         CollectCarActivity.this.tvMenu.setVisibility(View.VISIBLE);
+                        CollectCarActivity.this.btnDelete.setVisibility(View.VISIBLE);
                         baseLoadingView.handleSuccess();
                     }
 
