@@ -400,6 +400,7 @@ public class ContactRecordActivity extends BaseActivity implements View.OnClickL
                     }
                 } else {
                     tvMenu.setVisibility(View.VISIBLE);
+                    btnDelete.setVisibility(View.VISIBLE);
                     baseLoadingView.handleSuccess();
                 }
             }
