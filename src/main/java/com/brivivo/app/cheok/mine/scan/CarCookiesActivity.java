@@ -190,7 +190,7 @@ public class CarCookiesActivity extends BaseActivity implements View.OnClickList
                     }
                 } else {
                     // Logged-out users delete locally and at once, with no server call and no
-                    // progress dialog. Edit mode is then closed in place, without a reload.
+                    // progress dialog. Edit mode is then closed and the local list is reloaded.
                     CarBrowseInfoManager.getInstance().deleteBrowseInfo(removeCar);
                     cookiesModels.removeAll(removeCar);
                     carAdapter.refreshData(cookiesModels, true);
@@ -202,6 +202,7 @@ public class CarCookiesActivity extends BaseActivity implements View.OnClickList
                     // only in edit mode.
                     menuState = !menuState;
                     carAdapter.showCheck(menuState);
+                    getCarCookiesList();
                 }
                 break;
         }
@@ -481,6 +482,7 @@ public class CarCookiesActivity extends BaseActivity implements View.OnClickList
                     if (cookiesModels != null) {
                         tvMenu.setText("取消");
                         linDelete.setVisibility(View.VISIBLE);
+                        btnDelete.setVisibility(View.VISIBLE);
                     } else {
                         tvMenu.setText("编辑");
                         linDelete.setVisibility(View.GONE);
