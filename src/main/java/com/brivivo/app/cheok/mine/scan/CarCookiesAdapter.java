@@ -220,7 +220,7 @@ public class CarCookiesAdapter extends BaseAdapter implements PinnedSectionListV
             if (!TextUtils.isEmpty(carCollectModels.get(position).getThemeColor())) {
                 GradientDrawable myGrad = ((GradientDrawable) holder.itemGoodCar.getBackground());
                 if (myGrad != null) {
-                    myGrad.setColor(Color.parseColor(carCollectModels.get(position).getThemeColor()));
+                    ((GradientDrawable) myGrad.mutate()).setColor(Color.parseColor(carCollectModels.get(position).getThemeColor()));
                 }
             }
 
