@@ -270,7 +270,16 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.getInstance().dismiss();
-
+                        mBaseLoadView.handleCustom();
+                        mBaseLoadView.setHintMessage("加载失败，请重试");
+                        mBaseLoadView.setClickText("重试");
+                        mBaseLoadView.setCustomRetryListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                mBaseLoadView.handleSuccess();
+                                requestData();
+                            }
+                        });
                     }
                 });
     }
