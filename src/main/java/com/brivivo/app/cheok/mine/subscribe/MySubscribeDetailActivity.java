@@ -49,6 +49,7 @@ public class MySubscribeDetailActivity extends BaseActivity {
     private int mSubscriptionID;
     // 从0开始的页码，加载更多前加一，失败时退回
     private int currentPage = 0;
+    private int loadedPage = 0;
     private boolean hasMore = false;
     private boolean isLoading = false;
     private List<SubscribeCarListInfo> mCarList;
@@ -132,6 +133,7 @@ public class MySubscribeDetailActivity extends BaseActivity {
                             : (MySubscribeDetailModel) httpObject.getObject();
                     Page page = httpObject.getPage() == null ? new Page() : httpObject.getPage();
                     currentPage = page.getCurrentPage();
+                    loadedPage = currentPage;
                     hasMore = page.isHasNextPage();
                     if (currentPage == 0 || mCarList == null) {
                         mCarList = new ArrayList<>();
@@ -160,8 +162,8 @@ public class MySubscribeDetailActivity extends BaseActivity {
     }
 
     private void showFailed(boolean networkError) {
-        // 退回加载更多时加的页码
-        currentPage = currentPage > 0 ? currentPage - 1 : 0;
+        // 退回到上次成功加载的页码
+        currentPage = loadedPage;
         if (mCarList != null) {
             return;
         }
