@@ -78,11 +78,11 @@ public class MySubscribeDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             return new HeaderViewHolder(mHeaderView);
         }
         if (viewType == TYPE_VIEW_GROUP) {
-            View groupView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_detalis_type_date, null);
+            View groupView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_detalis_type_date, parent, false);
             return new GroupViewHolder(groupView);
         }
         if (viewType == TYPE_VIEW_CONTENT) {
-            View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_detalis_type_car, null);
+            View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_detalis_type_car, parent, false);
             return new ContentViewHolder(contentView);
         }
         // Any unknown view type falls through to the no-data footer.
@@ -175,6 +175,7 @@ public class MySubscribeDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 // parseColor throws on a malformed colour string.
                 GradientDrawable drawable = (GradientDrawable) childView.mItemSubCarTheme.getBackground();
                 if (drawable != null) {
+                    drawable = (GradientDrawable) drawable.mutate();
                     drawable.setColor(Color.parseColor(subscribeCarListInfo.getThemeColor()));
                 }
             }
