@@ -105,8 +105,8 @@ public class SearchResultInfo implements Parcelable{
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Field order here must match the Parcel constructor exactly. brandId and modelId are not
-		// written, so they come back null after parcelling.
+		// Field order here must match the Parcel constructor exactly. brandId and modelId are
+		// written with writeValue so null ids survive the round trip.
 		dest.writeInt(this.resultId);
 		// Written with writeValue so a null count survives the round trip; the constructor must
 		// read it back with readValue in the same position.
@@ -115,6 +115,8 @@ public class SearchResultInfo implements Parcelable{
 		dest.writeString(this.result);
 		dest.writeString(this.brandName);
 		dest.writeString(this.modelName);
+		dest.writeValue(this.brandId);
+		dest.writeValue(this.modelId);
 	}
 
 	public SearchResultInfo() {
@@ -130,5 +132,7 @@ public class SearchResultInfo implements Parcelable{
 		this.result = source.readString();
 		this.brandName = source.readString();
 		this.modelName = source.readString();
+		this.brandId = (Integer) source.readValue(Integer.class.getClassLoader());
+		this.modelId = (Integer) source.readValue(Integer.class.getClassLoader());
 	}
 }
