@@ -317,9 +317,9 @@ public class CarAssessPresenter implements IPresenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2643, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The server check runs only when both mileage and date text are present. Network errors
+        // The server check runs only when numeric mileage and date text are present. Network errors
         // are ignored, so the warning keeps its last state.
-        if (!TextUtils.isEmpty(mCarAssessView.getCarKmStr())) {
+        if (!TextUtils.isEmpty(mCarAssessView.getCarKmStr()) && RegexUtils.isNumber(mCarAssessView.getCarKmStr())) {
             if (!TextUtils.isEmpty(mCarAssessView.getCarRegDateStr())) {
                 doCheckMileage().subscribe(new SimpleSubScriber<HttpObject>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -592,6 +592,9 @@ public class CarAssessPresenter implements IPresenter {
                 if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 2659, new Class[]{HttpObject.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (mCarAssessView == null) {
+                    return;
+                }
                 mCarAssessView.dismissLoading();
                 CarAssessModel carAssessModel = null;
                 if (value.getObject() != null) {
@@ -626,6 +629,9 @@ public class CarAssessPresenter implements IPresenter {
             @Override
             public void onError(Throwable t) {
                 if (PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 2660, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (mCarAssessView == null) {
                     return;
                 }
                 mCarAssessView.dismissLoading();
