@@ -2,6 +2,8 @@ package com.brivivo.app.cheok.serve.assess.time;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +60,9 @@ public class MonthItemAdapter extends BaseAdapter {
         }
         // Position is zero-based, so position 0 shows month 1.
         holder.tvMonth.setText(position + 1 + "月");
+        holder.tvMonth.setEnabled(true);
+        holder.tvMonth.setTextColor(holder.defaultColors);
+        holder.tvMonth.setBackgroundDrawable(holder.defaultBackground);
 
         // Months outside the allowed range are greyed out and disabled
         if (year == MonthSelectAdapter.start && position < MonthSelectAdapter.startMonth - 1) {
@@ -102,9 +107,13 @@ public class MonthItemAdapter extends BaseAdapter {
     public static class ViewHolder {
         @BindView(R.id.tv_month)
         TextView tvMonth;
+        ColorStateList defaultColors;
+        Drawable defaultBackground;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultColors = tvMonth.getTextColors();
+            defaultBackground = tvMonth.getBackground();
         }
 
     }
