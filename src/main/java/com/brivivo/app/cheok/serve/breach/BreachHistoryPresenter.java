@@ -58,12 +58,13 @@ public class BreachHistoryPresenter {
                     CURRENT_PAGE = currentPage.getCurrentPage();
                     hasMore = currentPage.isHasNextPage();
 
-                    // Page 0 swaps in the new list; later pages append, which needs an earlier
-                    // page 0 load to have set the list and a non-null tempData.
+                    // Page 0 swaps in the new list; later pages append to it, starting an empty
+                    // list if none is held yet and skipping a page that carries no list.
                     if (CURRENT_PAGE == 0) {
                       mCarBreachHistoryModels = tempData;
                     }else {
-                        mCarBreachHistoryModels.addAll(tempData);
+                        if (mCarBreachHistoryModels == null) mCarBreachHistoryModels = new ArrayList<>();
+                        if (tempData != null) mCarBreachHistoryModels.addAll(tempData);
                     }
 
                     // An empty page shows the no-data state and hides edit mode even when earlier
