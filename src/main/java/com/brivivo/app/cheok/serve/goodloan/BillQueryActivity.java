@@ -185,9 +185,10 @@ public class BillQueryActivity extends BaseActivity implements TextWatcher, Time
                 if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 2788, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The error is only logged. The progress dialog is dismissed only in onNext, so it
-                // stays on screen after a failed request.
+                // The error is logged, the progress dialog is dismissed and a short message is shown.
                 L.e(e.toString());
+                DialogUtil.getInstance().dismiss();
+                T.showShort(mActivity, "网络异常，请稍后重试");
             }
 
             @Override
