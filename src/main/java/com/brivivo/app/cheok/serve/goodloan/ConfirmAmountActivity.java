@@ -200,9 +200,10 @@ public class ConfirmAmountActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A thrown error only closes the progress dialog, so the user gets no
-                        // message and stays on this page.
+                        // A thrown error closes the progress dialog and shows a toast, and the
+                        // user stays on this page.
                         DialogUtil.getInstance().dismiss();
+                        T.showShort(ConfirmAmountActivity.this, "请求失败，请稍后查看还款结果");
                     }
                 });
     }
