@@ -45,6 +45,7 @@ public class GoodLoanListFragment extends BaseFragment implements GoodLoanListPr
      * the presenter once.
      */
     private int type;
+    private static final String ARG_TYPE = "type";
 
     @Nullable
     @Override
@@ -53,6 +54,9 @@ public class GoodLoanListFragment extends BaseFragment implements GoodLoanListPr
         // container.
         View mMyBillListViewContainer = inflater.inflate(R.layout.fragment_good_loan_list, null);
         ButterKnife.bind(this, mMyBillListViewContainer);
+        if (getArguments() != null && getArguments().containsKey(ARG_TYPE)) {
+            type = getArguments().getInt(ARG_TYPE);
+        }
         // init() starts the first request, so the bound views must already be assigned by
         // ButterKnife.bind above.
         init();
@@ -62,6 +66,9 @@ public class GoodLoanListFragment extends BaseFragment implements GoodLoanListPr
 
     public void setType(int type) {
         this.type = type;
+        if (getArguments() != null) {
+            getArguments().putInt(ARG_TYPE, type);
+        }
     }
 
     private void init() {
@@ -79,6 +86,9 @@ public class GoodLoanListFragment extends BaseFragment implements GoodLoanListPr
 
     public static GoodLoanListFragment newInstance(int type) {
         GoodLoanListFragment myBillListContainerFragment = new GoodLoanListFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
+        myBillListContainerFragment.setArguments(args);
         myBillListContainerFragment.setType(type);
         return myBillListContainerFragment;
     }
