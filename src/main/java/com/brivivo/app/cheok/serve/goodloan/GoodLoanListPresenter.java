@@ -45,7 +45,7 @@ public class GoodLoanListPresenter implements BasePresent {
     private int currentPage = 0;
     private int type;
     /**
-     * Replaced on each successful response; item clicks index into this list, so positions must
+     * Replaced on each successful non-empty response; item clicks index into this list, so positions must
      * match what the adapter shows.
      */
     private ArrayList<LoanBillListModel> mLoanBillListModels;
@@ -74,11 +74,11 @@ public class GoodLoanListPresenter implements BasePresent {
                 mView.refreshComplete();
 
                 if (object.isSuccess()) {
-                    mLoanBillListModels = (ArrayList<LoanBillListModel>) object.getObject();
+                    ArrayList<LoanBillListModel> models = (ArrayList<LoanBillListModel>) object.getObject();
                     // A null or empty list shows the empty state for the type, leaving any earlier
                     // adapter data in place.
-                    if (mLoanBillListModels != null && mLoanBillListModels.size() > 0) {
-
+                    if (models != null && models.size() > 0) {
+                        mLoanBillListModels = models;
                         mView.refreshListData(mLoanBillListModels);
                         mView.handleSuccess();
                     } else {
@@ -97,7 +97,8 @@ public class GoodLoanListPresenter implements BasePresent {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.refreshComplete();
+                mView.errorHandle();
             }
         });
     }
