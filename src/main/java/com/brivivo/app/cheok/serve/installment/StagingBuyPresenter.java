@@ -63,6 +63,9 @@ public class StagingBuyPresenter implements BasePresent {
                 if (PatchProxy.proxy(new Object[]{httpObject}, this, changeQuickRedirect, false, 2963, new Class[]{HttpObject.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (stagingBuyView == null) {
+                    return;
+                }
                 // The progress dialog is dismissed for every reply, whatever the action or
                 // outcome.
                 stagingBuyView.disSubmitDialog();
@@ -121,7 +124,9 @@ public class StagingBuyPresenter implements BasePresent {
                 if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 2964, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                stagingBuyView.disSubmitDialog();
+                if (stagingBuyView != null) {
+                    stagingBuyView.disSubmitDialog();
+                }
                 // Network errors are only logged; the user sees no message.
                 L.e(e.toString());
             }
@@ -147,7 +152,7 @@ public class StagingBuyPresenter implements BasePresent {
 
     @Override
     public void destroy() {
-        // After this, any late reply or view call on this presenter fails on the null view.
+        // After this, late replies are ignored, and any view call on this presenter fails on the null view.
         stagingBuyView = null;
     }
 
