@@ -175,6 +175,9 @@ public class StagingFromDetPresenter implements BasePresent {
             RequestManager.getInstance().makeRequest(object).subscribe(new SimpleSubScriber<HttpObject>() {
                 @Override
                 public void onNext(HttpObject object) {
+                    if (stagingFromDetView == null) {
+                        return;
+                    }
                     stagingFromDetView.disSubmitDialog();
                     if (object.isSuccess()) {
                         stagingFromDetView.gotoSuccessView(carId, stagingFromDetView.getFirstPayMoney());
@@ -185,8 +188,7 @@ public class StagingFromDetPresenter implements BasePresent {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Only the error path checks for a destroyed view; onNext uses the view
-                    // without checking.
+                    // Like onNext, the error path checks for a destroyed view before using it.
                     if (stagingFromDetView != null) {
                         stagingFromDetView.disSubmitDialog();
                     }
