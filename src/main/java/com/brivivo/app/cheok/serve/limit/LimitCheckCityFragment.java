@@ -115,6 +115,7 @@ public class LimitCheckCityFragment extends BaseFragment {
                             if (mEmissionModels == null || mEmissionModels.size() <= 0) {
                                 mBaseLoadView.handleNoData();
                             } else {
+                                mBaseLoadView.handleSuccess();
                                 setData();
                             }
                         } else {
