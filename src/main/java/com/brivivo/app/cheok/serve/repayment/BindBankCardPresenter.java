@@ -359,6 +359,7 @@ public class BindBankCardPresenter implements BasePresent {
       provinceID = mRefundBankModel.getProvinceID();
       cityID = mRefundBankModel.getCityID();
       bankCode = mRefundBankModel.getBankCode();
+      bankName = mRefundBankModel.getBankName();
       mView.setUserName(mRefundBankModel.getName());
       mView.setIdCard(mRefundBankModel.getIdCard());
       mView.resetBankViewData(mRefundBankModel.getBankName());
@@ -369,7 +370,8 @@ public class BindBankCardPresenter implements BasePresent {
       provinceName = TextUtils.isEmpty(mRefundBankModel.getProvinceName()) ? "" : mRefundBankModel.getProvinceName() + " ";
       cityName = TextUtils.isEmpty(mRefundBankModel.getCityName()) ? "" : mRefundBankModel.getCityName();
       mView.setLocationName(provinceName + cityName);
-      mView.setBankBranch(mRefundBankModel.getBankBranch());
+      bankBranch = mRefundBankModel.getBankBranch();
+      mView.setBankBranch(bankBranch);
     }
   }
 
