@@ -33,6 +33,11 @@ public class CarLoadAlreadyRefundPresenter implements BasePresent {
 
     private int currentPage;
 
+    /**
+     * The last page whose response succeeded.
+     */
+    private int loadedPage;
+
     private List<CarLoadRefundModel> mModelList;
 
     public CarLoadAlreadyRefundPresenter(CarLoadAlreadyRefundView view) {
@@ -85,6 +90,7 @@ public class CarLoadAlreadyRefundPresenter implements BasePresent {
                             // The server's page number replaces the local one, so a response for
                             // page 0 resets the list.
                             currentPage = page.getCurrentPage();
+                            loadedPage = currentPage;
                             hasMore = page.isHasNextPage();
                             if (currentPage == 0) {
                                 mModelList = mDataList;
@@ -103,12 +109,9 @@ public class CarLoadAlreadyRefundPresenter implements BasePresent {
 
                         } else {
                             mView.showError(response.getMessage());
-                            // Undoes the increment from loadMore; for example, a failed page 3
-                            // goes back to 2, and a failed page 0 stays at 0.
-                            currentPage--;
-                            if (currentPage < 0) {
-                                currentPage = 0;
-                            }
+                            // Goes back to the last page that loaded; for example, a failed page 3
+                            // goes back to 2, and a failed refresh keeps the shown pages.
+                            currentPage = loadedPage;
                             if (response.isNetworkError()) {
                                 mView.handleNetWorkError();
                             } else {
@@ -125,6 +128,9 @@ public class CarLoadAlreadyRefundPresenter implements BasePresent {
                         }
                         mView.refreshComplete();
                         L.e(e.toString());
+                        currentPage = loadedPage;
+                        mView.handleNetWorkError();
+                        mView.loadMoreFinish(mModelList == null || mModelList.isEmpty(), hasMore);
                     }
                 });
 
