@@ -321,6 +321,7 @@ public class VideoActivity extends BaseActivity implements AnyChatBaseEvent {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.getInstance().dismiss();
+                        mLlBaseLoading.handleRequestFailed();
                     }
                 });
     }
