@@ -139,6 +139,8 @@ public class WaitingForVideoInterviewActivity extends BaseActivity {
         }
 
         super.onResume();
+        mHandler.removeCallbacks(mRunnable);
+        mHandler.postDelayed(mRunnable, 1000);
         // Checked again on resume, so permissions revoked while the app is in the background still
         // send the user to the permission screen.
         checkPermission();
@@ -152,8 +154,8 @@ public class WaitingForVideoInterviewActivity extends BaseActivity {
         }
 
         super.onStop();
-        // Stopping the callbacks here halts polling while the activity is hidden. Nothing restarts
-        // it on resume, so the timer stays paused after return.
+        // Stopping the callbacks here halts polling while the activity is hidden. onResume
+        // restarts it, so the timer continues after return.
         mHandler.removeCallbacks(mRunnable);
     }
 
