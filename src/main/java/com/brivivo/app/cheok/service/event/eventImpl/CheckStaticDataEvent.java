@@ -16,8 +16,8 @@ public class CheckStaticDataEvent extends AbstractEvent {
     @Override
     public void handleInfo(NoticeHandelEntity info) {
         super.handleInfo(info);
-        // Unlike CheckAppUpdateEvent, extras are not null-checked here.
-        String data = (String) info.getExtras().get("data");
+        // As in CheckAppUpdateEvent, extras are null-checked here.
+        String data = info.getExtras() == null ? null : (String) info.getExtras().get("data");
         if (!TextUtils.isEmpty(data)) {
             List<StaticEventData> dataList = GsonUtil.toList(data, StaticEventData.class);
             if (dataList != null && dataList.size() > 0) {
