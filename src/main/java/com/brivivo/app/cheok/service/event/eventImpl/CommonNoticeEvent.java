@@ -18,6 +18,7 @@ import com.brivivo.app.commonlib.util.AppManager;
 import com.github.mzule.activityrouter.router.RouterPathBuilder;
 import com.github.mzule.activityrouter.router.Routers;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -105,9 +106,9 @@ public class CommonNoticeEvent extends AbstractEvent {
                 String cacheMinHtmlVersion = PreferenceUtil.getInstance(0, MyApplication.getInstance()).getStringPreference("PREF_HTML_VERSION");
 
                 if (!TextUtils.isEmpty(cacheMinHtmlVersion)) {
-                    // The versions compare as strings, so "10" sorts before "9"; the web content
+                    // Numeric version parts compare by value; the web content
                     // shows only when the cached version is not lower.
-                    if (cacheMinHtmlVersion.compareTo(minHtmlVersion) >= 0) {
+                    if (compareVersion(cacheMinHtmlVersion, minHtmlVersion) >= 0) {
                         showActiveWeb(dialog.getContentLocation());
                     }
                 } else {
@@ -119,6 +120,21 @@ public class CommonNoticeEvent extends AbstractEvent {
         } else {
             showActiveWeb(dialog.getContentLocation());
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c = sa.matches("\\d+") && sb.matches("\\d+")
+                    ? new BigInteger(sa).compareTo(new BigInteger(sb)) : sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
