@@ -50,7 +50,7 @@ public class SysInfoActivity extends BaseActivity implements View.OnClickListene
         AppConfigHelper.getInstance().setDebugMode(true);
         viewTitleBar.setLeftActionListener(this);
         // 添加默认Fragment
-        SysInfoFragment nameListFragment = (SysInfoFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        Fragment nameListFragment = getSupportFragmentManager().findFragmentById(R.id.fl_content);
         // After a configuration change the fragment manager restores the earlier fragment, so a
         // second one is added only on first creation.
         if (nameListFragment == null) {
