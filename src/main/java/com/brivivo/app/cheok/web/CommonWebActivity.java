@@ -51,14 +51,15 @@ public class CommonWebActivity extends BaseWebViewActivity {
 
         int paramsIndex = mUrlString.indexOf("params=");
         if (paramsIndex > 0) {
-            int mIndex = mUrlString.indexOf("&task_mode");
+            int mIndex = mUrlString.indexOf("&task_mode", paramsIndex);
             String _params;
             if (mIndex > 0) {
                 _params = mUrlString.substring(paramsIndex + 7, mIndex);
             } else {
                 _params = mUrlString.substring(paramsIndex + 7);
             }
-            mUrlString = mUrlString.substring(0, paramsIndex) + "params=" + Uri.encode(_params);
+            mUrlString = mUrlString.substring(0, paramsIndex) + "params=" + Uri.encode(_params)
+                    + (mIndex > 0 ? mUrlString.substring(mIndex) : "");
         }
         mTitle = getIntent().getExtras().getString("title");
         initWhenNeeded(0, mUrlString);
