@@ -42,6 +42,7 @@ import com.brivivo.app.commonlib.web.SimpleWebView;
 import com.brivivo.app.commonlib.web.WebBuildUtil;
 import com.github.mzule.activityrouter.router.RouterPathBuilder;
 import com.github.mzule.activityrouter.router.Routers;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -192,8 +193,17 @@ public class WebFragment extends BaseFragment implements WebUIInterface {
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-                WebJsonModel webJsonModel = GsonUtil.json2T(message, WebJsonModel.class);
-                WebBuildUtil.invokeMethod(mBaseWebProxy, webJsonModel.getFunc(), webJsonModel.getArg()[0]);
+                WebJsonModel webJsonModel;
+                try {
+                    webJsonModel = GsonUtil.json2T(message, WebJsonModel.class);
+                } catch (JsonSyntaxException e) {
+                    webJsonModel = null;
+                }
+                if (webJsonModel == null) {
+                    return super.onJsPrompt(view, url, message, defaultValue, result);
+                }
+                WebBuildUtil.invokeMethod(mBaseWebProxy, webJsonModel.getFunc(),
+                        webJsonModel.getArg() == null || webJsonModel.getArg().length == 0 ? null : webJsonModel.getArg()[0]);
                 result.confirm("");
                 return true;
             }
