@@ -90,13 +90,17 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BaseWebImpl implements WebInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static HashMap<String, String> webCache = new HashMap<>();
+    private static final Set<String> pickedImagePaths = Collections.synchronizedSet(new HashSet<String>());
     private WebFragment mWebFragment;
     private boolean isTitleSetted = false;
 
@@ -361,6 +365,9 @@ public class BaseWebImpl implements WebInterface {
                     String re = list.get(i);
                     if (re.startsWith("file://")) {
                         re = re.replaceAll("file://", "");
+                    }
+                    if (!pickedImagePaths.contains(re)) {
+                        continue;
                     }
                     temp.add(re);
                 }
@@ -773,6 +780,7 @@ public class BaseWebImpl implements WebInterface {
         for (String path : paths) {
             ImageInfoModel ii = new ImageInfoModel();
             ii.setUrl("file://" + path);
+            pickedImagePaths.add(path);
             imageInfoModelList.add(ii);
         }
         if (!TextUtils.isEmpty(currentImageUploadCallback)) {
