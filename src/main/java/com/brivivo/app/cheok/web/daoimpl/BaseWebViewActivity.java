@@ -190,7 +190,11 @@ public abstract class BaseWebViewActivity extends BaseActivity implements WebUII
                 if (!TextUtils.isEmpty(webMenu.getColor())) {//字体颜色可能会传过来,不传颜色时保留默认颜色
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse, such as a color name it does not know.
-                    menuTextView.setTextColor(Color.parseColor(webMenu.getColor()));
+                    try {
+                        menuTextView.setTextColor(Color.parseColor(webMenu.getColor()));
+                    } catch (IllegalArgumentException e) {
+                        // 无法解析的颜色保留默认颜色
+                    }
                 }
                 menuTextView.setText(webMenu.getText());
                 mTitleBar.addMenuActionView(menuTextView, new View.OnClickListener() {
