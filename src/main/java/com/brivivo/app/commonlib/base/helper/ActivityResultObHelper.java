@@ -55,11 +55,11 @@ public class ActivityResultObHelper implements IBase.ActivityResultObservable {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 3796, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
             return;
         }
-        // The loop is indexed and re-reads size() on each pass. An observer that removes itself
-        // during the callback makes the next observer shift into its slot, and that observer is
-        // skipped for this result.
-        for (int i = 0; i < mActivityResultObservers.size(); i++) {
-            mActivityResultObservers.get(i).onActivityResult(requestCode, resultCode, data);
+        // The loop runs over a snapshot of the observers, so an observer that removes itself
+        // during the callback does not cause the next observer to be skipped for this result.
+        List<IBase.ActivityResultObserver> observers = new Vector<>(mActivityResultObservers);
+        for (int i = 0; i < observers.size(); i++) {
+            observers.get(i).onActivityResult(requestCode, resultCode, data);
         }
 
     }
