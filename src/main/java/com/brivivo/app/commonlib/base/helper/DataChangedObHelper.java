@@ -4,16 +4,16 @@ import com.brivivo.app.commonlib.base.IBase;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DataChangedObHelper implements IBase.DataChangedObservable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The backing list is a plain ArrayList. Only add and remove are synchronized; notify is not.
+     * The backing list is a CopyOnWriteArrayList. Add and remove are synchronized; notify iterates a snapshot.
      */
-    private List<IBase.DataChangedObserver> mDataChangedObservers = new ArrayList<>();
+    private List<IBase.DataChangedObserver> mDataChangedObservers = new CopyOnWriteArrayList<>();
 
     @Override
     public synchronized void addDataChangedObserver(IBase.DataChangedObserver loginObserver) {
@@ -47,9 +47,9 @@ public class DataChangedObHelper implements IBase.DataChangedObservable {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3807, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        // The for-each iterates without holding the lock. Adding or removing an observer from
-        // inside onDataChanged, or from another thread during the loop, can throw
-        // ConcurrentModificationException.
+        // The for-each iterates a snapshot of the list without holding the lock. Adding or removing
+        // an observer from inside onDataChanged, or from another thread during the loop, does not
+        // affect the current pass.
         for (IBase.DataChangedObserver observer : mDataChangedObservers) {
             observer.onDataChanged(data);
         }
