@@ -99,18 +99,18 @@ public class NotificationEntry implements Parcelable {
         if (PatchProxy.proxy(new Object[]{dest, new Integer(flags)}, this, changeQuickRedirect, false, 3867, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // isNeedLogin is not written here and not read in the Parcel constructor. After a parcel
-        // round trip it is always false.
+        // isNeedLogin is written last and read last in the Parcel constructor.
         dest.writeInt(this.noticeId);
         dest.writeString(this.title);
         dest.writeString(this.text);
         dest.writeString(this.logoUrl);
-        // The four flags are written as bytes in the order ring, vibrate, clearable, needAlert.
+        // The five flags are written as bytes in the order ring, vibrate, clearable, needAlert, needLogin.
         // The constructor must read them in that same order, or the flags get swapped.
         dest.writeByte(this.isRing ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isVibrate ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isClearable ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isNeedAlert ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isNeedLogin ? (byte) 1 : (byte) 0);
     }
 
     public NotificationEntry(Parcel in) {
@@ -123,6 +123,7 @@ public class NotificationEntry implements Parcelable {
         this.isVibrate = in.readByte() != 0;
         this.isClearable = in.readByte() != 0;
         this.isNeedAlert = in.readByte() != 0;
+        this.isNeedLogin = in.readByte() != 0;
     }
 
     public boolean isNeedLogin() {
