@@ -411,18 +411,21 @@ public abstract class AbstractOkHttpImpl implements IHttp {
 
 
     public Response execute(Request request) throws IOException {
-        // Each IOException other than a timeout uses up one of the three attempts; after the third
+        // Each IOException other than a timeout or a cancel uses up one of the three attempts; after the third
         // failure the last cause is replaced by a message that depends on whether a network is
         // connected.
         int i = 3;
         // 最多尝试3次,超时直接抛出
         while (i > 0) {
             long currentTime =System.currentTimeMillis();
+            Call call = mOkHttpClient.newCall(request);
             try {
                 // A non-2xx response is returned here, not retried.
-                return mOkHttpClient.newCall(request).execute();
+                return call.execute();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (call.isCanceled())
+                    throw e;
                 if (e instanceof SocketTimeoutException)
                     throw new IOException("连接超时");
                 else
