@@ -119,8 +119,11 @@ public class URLDataParser {
     private String readValue(XmlPullParser parser, String distName) throws IOException,
             XmlPullParserException {
         // Steps from the start tag onto its text; for an empty element this lands on the end tag
-        // and getText returns null.
+        // and null is returned.
         parser.next();
+        if (parser.getEventType() == XmlPullParser.END_TAG) {
+            return null;
+        }
         return readText(parser);
     }
 
