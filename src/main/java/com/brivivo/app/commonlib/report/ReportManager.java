@@ -205,7 +205,7 @@ public class ReportManager {
     /**
      *  构造上报信息
      */
-    public class ReportInfoBuilder {
+    public static class ReportInfoBuilder {
 
         public static ChangeQuickRedirect changeQuickRedirect;
 
