@@ -153,6 +153,8 @@ public class ShareHelper implements UMShareListener {
         if (PatchProxy.proxy(new Object[]{context, shareModel}, this, changeQuickRedirect, false, 4106, new Class[]{Context.class, ShareModel.class}, Void.TYPE).isSupported) {
             return;
         }
+        mUMWeb = null;
+        mUmImage = null;
         // Without a target URL only an image is shared; a logo URL takes precedence over a bitmap
         // when both are present.
         if (TextUtils.isEmpty(shareModel.getTargetUrl())) {
@@ -207,8 +209,7 @@ public class ShareHelper implements UMShareListener {
             return;
         }
         ShareAction action = new ShareAction(activity).setPlatform(share_media).setCallback(this);
-        // Both fields persist across calls, so an earlier share's content can be attached again
-        // unless dissmiss() cleared it.
+        // Both fields are reset by checkInit, so only the current share's content is attached.
         if (this.mUMWeb != null) {
             action.withMedia(this.mUMWeb);
         }
