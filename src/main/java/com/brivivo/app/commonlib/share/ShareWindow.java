@@ -63,8 +63,7 @@ public class ShareWindow extends PopupWindow {
             }
         });
         this.mWindow = this.mActivity.getWindow();
-        // The dim animation starts as soon as the window is constructed, not when it is shown.
-        setWindowBackgroundAlpha(1.0f, 0.5f);
+        // The dim animation starts when the window is shown, in showShareboard().
         // -1 and -2 are the match-parent and wrap-content layout sizes: full width, height fitted
         // to content.
         setWidth(-1);
@@ -143,6 +142,7 @@ public class ShareWindow extends PopupWindow {
             return;
         }
         showAtLocation(this.mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        setWindowBackgroundAlpha(1.0f, 0.5f);
     }
 
     @Override
