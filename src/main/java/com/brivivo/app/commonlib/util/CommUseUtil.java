@@ -36,9 +36,9 @@ public class CommUseUtil {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // Null from getCurrentProcessName makes toLowerCase throw before the empty check is
-        // reached.
-        String processName = getCurrentProcessName(context).toLowerCase();
+        // Null from getCurrentProcessName is kept as null so the empty check handles it.
+        String processName = getCurrentProcessName(context);
+        processName = processName == null ? null : processName.toLowerCase();
         if (TextUtils.isEmpty(processName)) {
             return false;
         }
@@ -61,7 +61,8 @@ public class CommUseUtil {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        String processName = getCurrentProcessName(context).toLowerCase();
+        String processName = getCurrentProcessName(context);
+        processName = processName == null ? null : processName.toLowerCase();
         // When no name can be found the process is assumed to be the main one.
         return TextUtils.isEmpty(processName) ? true : processName.equals(context.getPackageName());
     }
@@ -74,7 +75,8 @@ public class CommUseUtil {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        String processName = getCurrentProcessName(context).toLowerCase();
+        String processName = getCurrentProcessName(context);
+        processName = processName == null ? null : processName.toLowerCase();
         // An unknown process name is treated as a match for any suffix.
         return TextUtils.isEmpty(processName) ? true : processName.endsWith(":" + suffix);
     }
