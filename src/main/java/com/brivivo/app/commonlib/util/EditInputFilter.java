@@ -45,10 +45,10 @@ public class EditInputFilter implements InputFilter {
         // allowed.
         if (oldText.contains(".")) {
             if (!matcher.matches()) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         } else if (!matcher.matches() && !source.equals(".")) {
-            return null;
+            return dest.subSequence(dstart, dend);
         }
         if (!source.toString().equals("") && !source.toString().equals(".")) {
             // Appends source to the whole old text, not at the cursor; e.g. "9999999" plus "9"
@@ -67,8 +67,8 @@ public class EditInputFilter implements InputFilter {
         if (oldText.contains(".") && dend - oldText.indexOf(".") > this.POINT_LENGTH) {
             return dest.subSequence(dstart, dend);
         }
-        // Returning the replaced range plus source makes the edit the replaced span with the new
+        // Returning source makes the edit replace the selected span with the new
         // text.
-        return ((Object) dest.subSequence(dstart, dend)) + source.toString();
+        return source.toString();
     }
 }
