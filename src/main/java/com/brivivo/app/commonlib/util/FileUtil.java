@@ -88,8 +88,12 @@ public class FileUtil {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
             // available() is an int, so files over about 2 GB report a truncated size; the stream
-            // is not closed here.
-            size = fis.available();
+            // is closed once read.
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         }
         return size;
     }
