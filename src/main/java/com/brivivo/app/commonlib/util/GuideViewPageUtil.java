@@ -89,8 +89,7 @@ public class GuideViewPageUtil implements ViewPager.OnPageChangeListener {
         }
         // 资源图片ID
         isResource = true;
-        // An empty or null list leaves the previous imgUrlArray in place, while isResource is
-        // still set to true.
+        // An empty or null list clears imgUrlArray, so show() displays no pages.
         if (integerList != null && integerList.size() > 0) {
             List<String> strings = new ArrayList<>();
             for (int i = 0; i < integerList.size(); i++) {
@@ -100,6 +99,8 @@ public class GuideViewPageUtil implements ViewPager.OnPageChangeListener {
             }
 
             imgUrlArray = strings;
+        } else {
+            imgUrlArray = new ArrayList<>();
         }
     }
 
