@@ -99,8 +99,9 @@ public class ImageChooseDialogUtil {
             LocalImageHelper.IMAGE_LIMIT = imageLimit <= 0 ? 1 : imageLimit;
         } else {
             if (imageLimit > 0) {
-                // This branch leaves multi mode untouched. An earlier call that turned multi mode
-                // off still applies here, since ImagePicker is a shared instance.
+                // This branch turns multi mode back on, since ImagePicker is a shared instance and
+                // an earlier call may have turned multi mode off.
+                ImagePicker.getInstance().setMultiMode(true);
                 ImagePicker.getInstance().setSelectLimit(imageLimit);
             } else {
                 ImagePicker.getInstance().setMultiMode(false);
@@ -183,6 +184,7 @@ public class ImageChooseDialogUtil {
             LocalImageHelper.IMAGE_LIMIT = imageLimit <= 0 ? 1 : imageLimit;
         } else {
             if (imageLimit > 0) {
+                ImagePicker.getInstance().setMultiMode(true);
                 ImagePicker.getInstance().setSelectLimit(imageLimit);
             } else {
                 ImagePicker.getInstance().setMultiMode(false);
