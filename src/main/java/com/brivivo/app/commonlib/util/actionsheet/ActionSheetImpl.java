@@ -254,8 +254,9 @@ public class ActionSheetImpl implements IActionSheet, IActionSheet.ActionSheetIn
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Back press or an outside touch also routes through dismiss(), so the dialog
-                // field is cleared however the sheet closes.
-                ActionSheetImpl.this.dismiss();
+                // field is cleared however the sheet closes, unless a newer dialog now holds it.
+                if (dialog == ActionSheetImpl.this.dialog)
+                    ActionSheetImpl.this.dismiss();
             }
         });
         dialog.show();
