@@ -22,14 +22,13 @@ public class GlideRoundTransform extends BitmapTransformation {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	/**
-	 * Static, so every instance shares the radius most recently passed to any constructor; a later
-	 * instance with a different radius changes both the drawing and the cache id of earlier ones.
+	 * Radius passed to this instance's constructor; it sets both the drawing and the cache id.
 	 */
-	private static float radius = 0f;
+	private float radius = 0f;
 
 	public GlideRoundTransform(Context context, float radius) {
 		super(context);
-		GlideRoundTransform.radius = radius;
+		this.radius = radius;
 	}
 
 	@Override
@@ -44,8 +43,8 @@ public class GlideRoundTransform extends BitmapTransformation {
 	 * Returns null for a null source. The output keeps the source size, so outWidth and outHeight
 	 * have no effect here.
 	 */
-	private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
-	 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, source}, null, changeQuickRedirect, true, 4472, new Class[]{BitmapPool.class, Bitmap.class}, Bitmap.class);
+	private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+	 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{pool, source}, this, changeQuickRedirect, false, 4472, new Class[]{BitmapPool.class, Bitmap.class}, Bitmap.class);
 		 if(proxyResult.isSupported){return (Bitmap)proxyResult.result;}
 		if (source == null)
 			return null;
