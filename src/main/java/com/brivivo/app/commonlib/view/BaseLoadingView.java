@@ -60,6 +60,7 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
 
     public BaseLoadingView(Context context) {
         super(context);
+        initView();
     }
 
     public BaseLoadingView(Context context, AttributeSet attrs, int defStyle) {
@@ -328,7 +329,7 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
         // The no-data state never offers a retry button.
         mTvRetry.setVisibility(View.GONE);
 
-        // An image from setHintImage is left as is. Otherwise a drawable from the attribute wins
+        // An image from setHintImage is applied again. Otherwise a drawable from the attribute wins
         // over the library icon.
         if (hintNoDataImgId == -1) {
             if (mNoDataDrawable == null) {
@@ -336,12 +337,18 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
             } else {
                 mIvHintImg.setImageDrawable(mNoDataDrawable);
             }
+        } else {
+            mIvHintImg.setImageResource(hintNoDataImgId);
         }
 
         // A message from either setHintMessage overload is kept. Only when neither was called does
         // the default no-data text appear.
         if (TextUtils.isEmpty(hintNoDataMsg) && hintNoDataMsgId == -1) {
             mTvNoData.setText(hintNoData);
+        } else if (hintNoDataMsgId != -1) {
+            mTvNoData.setText(hintNoDataMsgId);
+        } else {
+            mTvNoData.setText(hintNoDataMsg);
         }
         mLLNoDataHint.requestLayout();
     }
@@ -353,12 +360,18 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
         setVisibility(View.VISIBLE);
         if (hintNoDataImgId == -1) {
             mIvHintImg.setImageResource(R.drawable.icon_no_content);
+        } else {
+            mIvHintImg.setImageResource(hintNoDataImgId);
         }
         mLLNoDataHint.setVisibility(View.VISIBLE);
         showProgress(false);
         if (TextUtils.isEmpty(hintNoDataMsg) && hintNoDataMsgId == -1) {
             // Without an explicit message, the custom state reuses the network error text.
             mTvNoData.setText(hintNetWorkError);
+        } else if (hintNoDataMsgId != -1) {
+            mTvNoData.setText(hintNoDataMsgId);
+        } else {
+            mTvNoData.setText(hintNoDataMsg);
         }
         mTvRetry.setVisibility(View.VISIBLE);
         mTvRetry.setEnabled(true);
