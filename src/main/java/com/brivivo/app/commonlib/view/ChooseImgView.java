@@ -43,11 +43,11 @@ public class ChooseImgView extends LinearLayout implements ImgMngAdapter.OnItemC
     private boolean mEnabled = true;
 
     /**
-     * This constructor never calls initView(), so mRecyclerView stays null and any setter that
-     * reaches notifyAdapter() throws.
+     * This constructor inflates the grid through initView() but reads no XML attributes.
      */
     public ChooseImgView(Context context) {
         super(context);
+        initView();
     }
 
     public ChooseImgView(Context context, AttributeSet attr) {
@@ -76,6 +76,7 @@ public class ChooseImgView extends LinearLayout implements ImgMngAdapter.OnItemC
 
     public ChooseImgView(Context context, AttributeSet attr, int defStyleRes) {
         super(context, attr, defStyleRes);
+        initView();
     }
 
     /*** 设置图片选择项的背景图片
