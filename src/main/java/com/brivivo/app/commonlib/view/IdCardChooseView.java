@@ -118,11 +118,11 @@ public class IdCardChooseView extends SimpleGridView {
                 if (mPreviewImageClick != null) {
                     mPreviewImageClick.onPreview(position);
                 } else {
-                    // With no preview listener, only the tapped image is shown, while the passed
-                    // position still refers to the full slot array.
+                    // With no preview listener, only the tapped image is shown, so the preview
+                    // starts at index 0 of that single-item list.
                     List<String> images = new ArrayList<>();
                     images.add(mAdapter.getImageUrl()[position]);
-                    CompactViewUtil.gotoImagePreView(getContext(), position, images);
+                    CompactViewUtil.gotoImagePreView(getContext(), 0, images);
                 }
 
             }
