@@ -191,8 +191,8 @@ public class RoundBorderImageView extends ImageView {
                     bitmap = Bitmap.createBitmap(COLORDRAWABLE_DIMENSION, COLORDRAWABLE_DIMENSION,
                             BITMAP_CONFIG);
                 } else {
-                    bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
-                            drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                    bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth(),
+                            drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight(), BITMAP_CONFIG);
                 }
 
                 Canvas canvas = new Canvas(bitmap);
