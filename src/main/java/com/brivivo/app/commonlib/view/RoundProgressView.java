@@ -61,6 +61,8 @@ public class RoundProgressView extends View {
      */
     private int duration = 1000;
 
+    private ValueAnimator progressAnimator;
+
     /**
      * 圆头
      */
@@ -76,10 +78,9 @@ public class RoundProgressView extends View {
     private static final float doughnutWidthPercent = 0.1f;
     private static final float doughnutRadiusPercent = 0.9f;
     /**
-     * Being static, this array is replaced by every constructor call. All instances share the
-     * colours of the most recently constructed one.
+     * Gradient colours of this view, set from its attributes in the constructor.
      */
-    private static int[] doughnutColors =
+    private int[] doughnutColors =
             new int[]{
                     Color.argb(0, 255, 255, 255),
                     Color.argb(255, 255, 255, 255),
@@ -320,6 +321,7 @@ public class RoundProgressView extends View {
         }
         // The animation runs from the current, possibly mid-animation, value to the new target.
         ValueAnimator animator = ValueAnimator.ofFloat(this.progress, progress);
+        progressAnimator = animator;
         animator.setDuration(duration);
         animator.setInterpolator(new Interpolator() {
 
@@ -348,6 +350,9 @@ public class RoundProgressView extends View {
     public void clearProgress(){
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4592, new Class[0], Void.TYPE).isSupported) {
             return;
+        }
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
         }
         ValueAnimator animator = ValueAnimator.ofFloat(this.progress, 0);
         // A zero duration jumps straight to 0 while still going through the update listener.
