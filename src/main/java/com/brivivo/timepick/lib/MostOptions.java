@@ -48,14 +48,8 @@ public class MostOptions {
         wv_option1.setSingleModel(true);
         wv_option2 = (WheelView) view.findViewById(R.id.options2);
         if (mOptions2Items != null) {
-            ArrayList<String> on2 = new ArrayList<>();
-            // Initially the second wheel shows at most the first two entries of group 0, which
-            // must hold at least one entry.
-            on2.add(mOptions2Items.get(0).get(0));
-            if(mOptions2Items.get(0).size()>1) {
-                on2.add(mOptions2Items.get(0).get(1));
-            }
-            wv_option2.setAdapter(new ArrayWheelAdapter(on2));
+            // Initially the second wheel shows all entries of group 0.
+            wv_option2.setAdapter(new ArrayWheelAdapter(mOptions2Items.get(0)));
         }
         wv_option2.setCurrentItem(wv_option1.getCurrentItem());
         wv_option2.setSingleModel(true);
