@@ -310,7 +310,7 @@ public class SelectCompareCarActivity extends BaseActivity implements SelectComp
         if (!TextUtils.isEmpty(color)) {
             GradientDrawable grad = (GradientDrawable) mItemGoodCar.getBackground();
             if (grad != null)
-                grad.setColor(Color.parseColor(color));
+                ((GradientDrawable) grad.mutate()).setColor(Color.parseColor(color));
         }
     }
 
