@@ -375,7 +375,9 @@ public class ImagePreviewWebActivity extends BaseActivity {
                     viewTitleBar.startAnimation(mTitleShowAnimation);
                     if (isOrientation) {
                         mTxtImageName.setVisibility(View.VISIBLE);
-                        mWebContainer.setVisibility(View.VISIBLE);
+                        if (!TextUtils.isEmpty(webPath)) {
+                            mWebContainer.setVisibility(View.VISIBLE);
+                        }
                         mGridGroup.setVisibility(View.VISIBLE);
                         mWebContainer.startAnimation(mWebShowAnimation);
                     }
@@ -413,7 +415,9 @@ public class ImagePreviewWebActivity extends BaseActivity {
      */
     private void initViewStatus() {
         if (isOrientation && mViewShowing) {
-            mWebContainer.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(webPath)) {
+                mWebContainer.setVisibility(View.VISIBLE);
+            }
             mTxtImageName.setVisibility(View.VISIBLE);
             mGridGroup.setVisibility(View.VISIBLE);
             ReportUtil.reportClick("s_detail_picture_normal");
