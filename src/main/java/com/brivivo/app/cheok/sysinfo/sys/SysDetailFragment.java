@@ -50,6 +50,9 @@ public class SysDetailFragment extends BaseFragment {
         }
         SysDetailFragment fragment = new SysDetailFragment();
         fragment.setType(type);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +67,9 @@ public class SysDetailFragment extends BaseFragment {
         mUnbinder = ButterKnife.bind(this, view);
         // The second bind's unbinder is dropped; only mUnbinder is unbound in onDestroyView.
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            setType(getArguments().getInt("type"));
+        }
         initUI();
         return view;
     }
