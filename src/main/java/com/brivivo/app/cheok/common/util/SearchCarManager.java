@@ -67,12 +67,14 @@ public class SearchCarManager {
          return;
       }
       // When the limit of 10 is reached, the oldest row is removed first so the insert below stays
-      // within the limit. An existing key that is only re-timed still costs one deletion.
+      // within the limit. An existing key that is only re-timed costs no deletion.
       if (getSearchCarHistoryInfo() != null && getSearchCarHistoryInfo().size() >= 10) {
          try {
-            // With ascending order, findFirst returns the earliest FTime.
-            SearchCarHistoryInfo Info = db.selector(SearchCarHistoryInfo.class).orderBy("FTime", false).findFirst();//删除时间最早的一个
-            db.delete(db.selector(SearchCarHistoryInfo.class).where("FID", "=", Info.getFID()));
+            if (db.selector(SearchCarHistoryInfo.class).where("searchValue", "==", searchKey).findFirst() == null) {
+               // With ascending order, findFirst returns the earliest FTime.
+               SearchCarHistoryInfo Info = db.selector(SearchCarHistoryInfo.class).orderBy("FTime", false).findFirst();//删除时间最早的一个
+               db.delete(db.selector(SearchCarHistoryInfo.class).where("FID", "=", Info.getFID()));
+            }
          } catch (DbException e) {
             e.printStackTrace();
          }
