@@ -7,6 +7,7 @@ import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.common.util.PathConfigHelper;
 import com.brivivo.app.cheok.web.CommonWebActivity;
+import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,21 @@ public class BuyIntentionTest {
 
         CommonWebActivity page = (CommonWebActivity) AppStart.runUntil(CommonWebActivity.class, 3000);
         String url = page.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith("index.html#/mine/car_intention/intention?"));
+    }
+
+    @Test
+    public void taskMode3LinkReopensTheOpenIntentionPage() throws Exception {
+        MainActivity main = BuyCarTabTest.openBuyCarTab();
+        AppStart.runUntil(() -> PathConfigHelper.getInstance().findPathConfig("/mine/car_intention/intention") != null);
+        ((BusinessFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TAG_BUSINESS)).openCarIntentView();
+        CommonWebActivity page = (CommonWebActivity) AppStart.runUntil(CommonWebActivity.class, 3000);
+
+        // mode 3: the page already open for the path is closed and the link opens it afresh
+        Routers.open(page, "btcust://www.brivivo.com/mine/car_intention/intention?task_mode=3");
+        CommonWebActivity again = (CommonWebActivity) AppStart.runUntil(CommonWebActivity.class, 3000);
+        assertTrue(page.isFinishing());
+        String url = again.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith("index.html#/mine/car_intention/intention?"));
     }
 }
