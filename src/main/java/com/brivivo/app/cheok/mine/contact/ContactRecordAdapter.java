@@ -168,6 +168,7 @@ public class ContactRecordAdapter extends BaseAdapter {
 			if (myGrad != null) {
 				// themeColor must be in a form Color.parseColor accepts, such as "#RRGGBB".
 				// Anything else throws IllegalArgumentException.
+				myGrad.mutate();
 				myGrad.setColor(Color.parseColor(carCollectModels.get(position).getThemeColor()));
 			}
 		}
