@@ -132,6 +132,7 @@ public class StagingCanBuyAdapter extends BaseAdapter {
 			if (myGrad != null) {
 				// Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
 				// a malformed theme colour stops this row from binding.
+				myGrad.mutate();
 				myGrad.setColor(Color.parseColor(carListModel.getThemeColor()));
 			}
 		}
