@@ -61,16 +61,16 @@ public class MySubscribeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return new HeaderViewHolder(mHeaderView);
         View view;
         if (viewType == VIEW_TYPE_SUB_CONTEXT) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_title, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_title, parent, false);
             return new SubContextViewHolder(view);
         } else if (viewType == VIEW_TYPE_SUB_CAR_INFO) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_list_car, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_list_car, parent, false);
             return new SubCarInfoViewHolder(view);
         } else if (viewType == VIEW_TYPE_SUB_DELETE) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_delete, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_delete, parent, false);
             return new SubDeleteViewHolder(view);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_no_data, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_type_no_data, parent, false);
             return new SubNoDataViewHolder(view);
         }
     }
