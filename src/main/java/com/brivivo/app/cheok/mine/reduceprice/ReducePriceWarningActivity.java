@@ -68,6 +68,7 @@ public class ReducePriceWarningActivity extends BaseActivity implements ReducePr
     private boolean isEdit = false;
     // 从0开始的页码，加载更多前加一，失败时退回
     private int currentPage = 0;
+    private int loadedPage = 0;
     // 打开车辆详情或砍价页后返回时重新加载
     private boolean isRefresh = false;
     private List<ReducePriceWarningModel> mModels;
@@ -170,6 +171,7 @@ public class ReducePriceWarningActivity extends BaseActivity implements ReducePr
                     List<ReducePriceWarningModel> models = (List<ReducePriceWarningModel>) httpObject.getObject();
                     Page page = httpObject.getPage() == null ? new Page() : httpObject.getPage();
                     currentPage = page.getCurrentPage();
+                    loadedPage = currentPage;
                     if (currentPage == 0) {
                         mModels = models;
                         mAdapter.replaceData(mModels);
@@ -204,8 +206,8 @@ public class ReducePriceWarningActivity extends BaseActivity implements ReducePr
     }
 
     private void showFailed(boolean networkError) {
-        // 退回加载更多时加的页码
-        currentPage = currentPage > 0 ? currentPage - 1 : 0;
+        // 退回到上次成功加载的页码
+        currentPage = loadedPage;
         mLoadMoreListViewContainer.loadMoreFinish(mAdapter.getCount() == 0, true);
         if (mAdapter.getCount() == 0) {
             tvMenu.setVisibility(View.GONE);
