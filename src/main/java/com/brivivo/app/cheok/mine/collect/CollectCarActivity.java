@@ -78,6 +78,7 @@ public class CollectCarActivity  extends BaseActivity implements IChooseCollect,
     private TextView tvMenu;
     private Boolean menuState = false;
     private int currentPage = 0;
+    private int loadedPage = 0;
     private boolean hasMore = true;
     private View menuView;
     private List<CarCollectModel> carCollectModels;
@@ -324,6 +325,7 @@ public class CollectCarActivity  extends BaseActivity implements IChooseCollect,
                         // incremented value. A missing Page falls back to a fresh Page, and its
                         // current page then decides whether the list is replaced or extended.
                         CollectCarActivity.this.currentPage = page.getCurrentPage();
+                        CollectCarActivity.this.loadedPage = CollectCarActivity.this.currentPage;
                         CollectCarActivity.this.hasMore = page.isHasNextPage();
 
                         tvMenu.setText("编辑");
@@ -347,13 +349,10 @@ public class CollectCarActivity  extends BaseActivity implements IChooseCollect,
 
                     } else {
                         loadFail=true;
-                        // onLoadMore increments currentPage before the request, so a failed load
-                        // steps back one page. The retry then asks for the same page. The floor at
-                        // 0 covers a failed first load.
-                        CollectCarActivity.this.currentPage--;
-                        if (CollectCarActivity.this.currentPage < 0) {
-                            CollectCarActivity.this.currentPage = 0;
-                        }
+                        // onLoadMore increments currentPage before the request, and a refresh
+                        // sets it to 0, so a failed load goes back to the last page loaded. The
+                        // retry then asks for the same page.
+                        CollectCarActivity.this.currentPage = CollectCarActivity.this.loadedPage;
                         CollectCarActivity.this.ptrFrameLayout.refreshComplete();
                         T.showShort(getApplicationContext(),httpObject.getMessage());
 
