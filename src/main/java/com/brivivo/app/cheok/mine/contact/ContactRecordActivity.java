@@ -68,9 +68,10 @@ public class ContactRecordActivity extends BaseActivity implements View.OnClickL
     private Boolean menuState = false;
     /**
      * Zero-based page index sent as currentPage. Load-more raises it before the request, and a
-     * failed list response steps it back.
+     * failed list response sets it back to the last page loaded.
      */
     private int currentPage = 0;
+    private int loadedPage = 0;
     private boolean hasMore = true;
     /**
      * Picks what the empty-state button does: true opens the car list, false retries loading.
@@ -149,7 +150,7 @@ public class ContactRecordActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onLoadMore(LoadMoreContainer container) {
                 // The page is advanced before the request. On failure the response handler
-                // decrements it again, so the next attempt asks for the same page.
+                // sets it back, so the next attempt asks for the same page.
                 currentPage++;
                 getCollectCarList();
             }
@@ -355,6 +356,7 @@ public class ContactRecordActivity extends BaseActivity implements View.OnClickL
                     // The page number comes from the server response, not from the value that was
                     // requested.
                     currentPage = page.getCurrentPage();
+                    loadedPage = currentPage;
                     hasMore = page.isHasNextPage();
                     // Page 0 replaces the list, possibly with null; later pages append, and a null
                     // page body is skipped.
@@ -368,11 +370,8 @@ public class ContactRecordActivity extends BaseActivity implements View.OnClickL
                     ptrFrameLayout.refreshComplete();
                     loadMoreListViewContainer.loadMoreFinish((mRecordModels == null || mRecordModels.isEmpty()), hasMore);
                 } else {
-                    // Undoes the load-more increment, clamped so a failed first load stays at 0.
-                    currentPage -- ;
-                    if(currentPage < 0) {
-                        currentPage = 0;
-                    }
+                    // Undoes the load-more increment or the refresh reset.
+                    currentPage = loadedPage;
                     ptrFrameLayout.refreshComplete();
                     T.showShort(getApplicationContext(), responseObject.getMessage());
                     hasError = true;
