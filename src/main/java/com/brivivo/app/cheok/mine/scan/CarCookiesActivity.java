@@ -82,6 +82,7 @@ public class CarCookiesActivity extends BaseActivity implements View.OnClickList
     private Boolean menuState = false;
 
     private int currentPage = 0;
+    private int loadedPage = 0;
 
     private TextView tvMenu; //编辑or取消
 
@@ -341,6 +342,7 @@ public class CarCookiesActivity extends BaseActivity implements View.OnClickList
                         // page then overwrites the local counter.
                         Page page = httpObject.getPage() == null ? new Page() : httpObject.getPage();
                         currentPage = page.getCurrentPage();
+                        loadedPage = currentPage;
                         hasMore = page.isHasNextPage();
                         // Page 0 replaces the list. Later pages are appended to the already
                         // grouped list, so groupDataInfo must strip old headers before regrouping.
@@ -365,12 +367,9 @@ public class CarCookiesActivity extends BaseActivity implements View.OnClickList
                         loadMoreListViewContainer.loadMoreFinish(
                                 cookiesModels == null || cookiesModels.isEmpty(), hasMore);
                     } else {
-                        // This undoes the increment from onLoadMore, clamped at 0 so a failed
-                        // first load or refresh does not go negative.
-                        currentPage--;
-                        if (currentPage < 0) {
-                            currentPage = 0;
-                        }
+                        // This undoes the increment from onLoadMore or the reset of a refresh,
+                        // going back to the last page loaded.
+                        currentPage = loadedPage;
                         ptrFrameLayout.refreshComplete();
                         T.showShort(getApplicationContext(), httpObject.getMessage());
                         hasError = true;
