@@ -2,10 +2,12 @@ package com.brivivo.app.cheok.sysinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Process;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -23,8 +25,10 @@ import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,6 +74,27 @@ public class EnvSwitchRestartTest {
         AppStart.runUntil(() -> main.findViewById(R.id.rl_installment_purchase).getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.rl_installment_purchase).getVisibility());
         second.stop();
+    }
+
+    /** 编译环境 open, the device is turned: the panel comes back on the same screen. */
+    @Test
+    public void turningTheDeviceKeepsTheOpenScreen() throws Exception {
+        Routers.open(AppStart.launchToMain(), RouterPath.SYSINFO);
+        Intent intent = null;
+        for (int t = 0; t < 3000 && (intent == null || intent.getComponent() == null
+                || !SysInfoActivity.class.getName().equals(intent.getComponent().getClassName())); t += 50) {
+            AppStart.run(50);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        ActivityController<SysInfoActivity> sys = Robolectric.buildActivity(SysInfoActivity.class, intent).setup();
+        AppStart.run(200);
+        ListView rows = sys.get().findViewById(R.id.lv_sys_info);
+        rows.performItemClick(rows.getChildAt(SysType.BUILD_TYPE_ENV), SysType.BUILD_TYPE_ENV, SysType.BUILD_TYPE_ENV);
+        AppStart.run(300);
+
+        sys.recreate();
+        AppStart.run(300);
+        assertTrue(sys.get().findViewById(R.id.btn_restart).isShown());
     }
 
     /** Opens the debug panel (route sysinfo) and its 编译环境 row. */
