@@ -1,6 +1,7 @@
 package com.brivivo.app.cheok.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.ListView;
 
@@ -43,5 +44,20 @@ public class BrowseRecordTest {
         browse.findViewById(R.id.btn_delete).performClick();
         AppStart.run(500);
         assertEquals(Collections.singletonList(MineSteps.ACCORD), MineSteps.column(list, R.id.item_car_name));
+    }
+
+    /** Deleting the only viewed car leaves the prompt to go and look at cars, not its date row alone. */
+    @Test
+    public void deletingTheLastCarShowsTheEmptyPrompt() throws Exception {
+        ActivityController<MainActivity> main = MineSteps.start();
+        MineSteps.back(MineSteps.openCar(main, MineSteps.AUDI), main);
+
+        CarCookiesActivity browse = MineSteps.openMineEntry(main, R.id.lin_my_scan, CarCookiesActivity.class).get();
+        ListView list = browse.findViewById(R.id.listView);
+        AppStart.findDialogButton(browse, "编辑").performClick();
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        browse.findViewById(R.id.btn_delete).performClick();
+        AppStart.run(500);
+        assertNotNull(AppStart.findDialogButton(browse, "您还没有浏览过车辆哦，赶快去看车吧~"));
     }
 }
