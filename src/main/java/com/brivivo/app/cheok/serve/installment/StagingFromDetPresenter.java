@@ -54,6 +54,9 @@ public class StagingFromDetPresenter implements BasePresent {
         mSimpleSubScriber = new SimpleSubScriber<HttpObject>() {
             @Override
             public void onNext(final HttpObject object) {
+                if (stagingFromDetView == null) {
+                    return;
+                }
                 stagingFromDetView.disSubmitDialog();
                 switch (object.getAction()) {
                     case "stageBuyCar":
@@ -111,7 +114,9 @@ public class StagingFromDetPresenter implements BasePresent {
 
             @Override
             public void onError(Throwable e) {
-                stagingFromDetView.disSubmitDialog();
+                if (stagingFromDetView != null) {
+                    stagingFromDetView.disSubmitDialog();
+                }
                 L.e(e.toString());
             }
         };
