@@ -197,6 +197,9 @@ public class CarAssessPresenter implements IPresenter {
                 if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 2654, new Class[]{HttpObject.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (mCarAssessView == null) {
+                    return;
+                }
                 mCarAssessView.dismissLoading();
                 if (value.isSuccess()) {
                     if (value.getObject() != null) {
@@ -217,6 +220,9 @@ public class CarAssessPresenter implements IPresenter {
             @Override
             public void onError(Throwable t) {
                 if (PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 2655, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (mCarAssessView == null) {
                     return;
                 }
                 mCarAssessView.dismissLoading();
@@ -347,6 +353,9 @@ public class CarAssessPresenter implements IPresenter {
      */
     public void onMileageNext(HttpObject value) {
         if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 2650, new Class[]{HttpObject.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        if (mCarAssessView == null) {
             return;
         }
         if (value.isSuccess()) {
@@ -497,6 +506,9 @@ public class CarAssessPresenter implements IPresenter {
                 if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 2657, new Class[]{HttpObject.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (mCarAssessView == null) {
+                    return;
+                }
                 mCarAssessView.refreshComplete();
                 if (value.isSuccess()) {
                     if (value.getObject() != null) {
@@ -512,6 +524,9 @@ public class CarAssessPresenter implements IPresenter {
             @Override
             public void onError(Throwable t) {
                 if (PatchProxy.proxy(new Object[]{t}, this, changeQuickRedirect, false, 2658, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (mCarAssessView == null) {
                     return;
                 }
                 mCarAssessView.refreshComplete();
