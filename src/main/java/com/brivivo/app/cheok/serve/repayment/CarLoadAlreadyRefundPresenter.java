@@ -11,6 +11,7 @@ import com.brivivo.app.commonlib.util.SimpleSubScriber;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -95,8 +96,11 @@ public class CarLoadAlreadyRefundPresenter implements BasePresent {
                             if (currentPage == 0) {
                                 mModelList = mDataList;
                             } else if (mDataList != null) {
-                                // If page 0 returned a null list, a later page would fail here
-                                // because mModelList is null.
+                                // If page 0 returned a null list, a later page starts a new
+                                // list.
+                                if (mModelList == null) {
+                                    mModelList = new ArrayList<>();
+                                }
                                 mModelList.addAll(mDataList);
                             }
                             mView.notifyListData(mModelList);
