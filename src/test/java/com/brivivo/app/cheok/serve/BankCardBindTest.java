@@ -78,4 +78,18 @@ public class BankCardBindTest {
         assertEquals("工商银行", ((TextView) card.findViewById(R.id.bank_name_label)).getText().toString());
         assertTrue(((TextView) card.findViewById(R.id.bank_number_label)).getText().toString().endsWith("3445"));
     }
+
+    @Test
+    public void savedCardGoesOnWithItsBankAndBranch() throws Exception {
+        MainActivity main = LoanSteps.loginOnServiceTab("13812345678");
+        BindBankCardActivity bind = LoanSteps.open(main, "btcust://www.brivivo.com/service/car_loan/bindbk?type=0", BindBankCardActivity.class);
+        AppStart.runUntil(() -> "中国工商银行杭州西湖支行".equals(((TextView) bind.findViewById(R.id.txt_bank_branch)).getText().toString()));
+        assertEquals("工商银行", ((TextView) bind.findViewById(R.id.txt_support_bank)).getText().toString());
+        assertEquals("中国工商银行杭州西湖支行", ((TextView) bind.findViewById(R.id.txt_bank_branch)).getText().toString());
+
+        bind.findViewById(R.id.btn_next).performClick();
+        BindBankCardVerifyActivity verify = (BindBankCardVerifyActivity) AppStart.runUntil(BindBankCardVerifyActivity.class, 3000);
+        String cardInfo = ((TextView) verify.findViewById(R.id.txt_bank_card_info)).getText().toString();
+        assertTrue(cardInfo, cardInfo.startsWith("工商银行") && cardInfo.endsWith("1234"));
+    }
 }
