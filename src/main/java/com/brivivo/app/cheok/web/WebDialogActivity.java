@@ -39,14 +39,15 @@ public class WebDialogActivity extends BaseActivity {
 
         int paramsIndex = mLink.indexOf("params=");
         if (paramsIndex > 0) {
-            int mIndex = mLink.indexOf("&task_mode");
+            int mIndex = mLink.indexOf("&task_mode", paramsIndex);
             String _params;
             if (mIndex > 0) {
                 _params = mLink.substring(paramsIndex + 7, mIndex);
             } else {
                 _params = mLink.substring(paramsIndex + 7);
             }
-            mLink = mLink.substring(0, paramsIndex) + "params=" + Uri.encode(_params);
+            mLink = mLink.substring(0, paramsIndex) + "params=" + Uri.encode(_params)
+                    + (mIndex > 0 ? mLink.substring(mIndex) : "");
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
