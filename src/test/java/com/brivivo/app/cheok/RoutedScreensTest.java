@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.brivivo.app.cheok.business.filter.CarRestTypeActivity;
+import com.brivivo.app.cheok.common.util.PathConfigHelper;
 import com.brivivo.app.cheok.constant.RouterPath;
 import com.brivivo.app.cheok.login.RegAgreementActivity;
 import com.brivivo.app.cheok.mine.about.AccountAboutActivity;
 import com.brivivo.app.cheok.serve.LoanSteps;
 import com.brivivo.app.cheok.serve.loan.LoanActivity;
+import com.brivivo.app.cheok.web.CommonWebActivity;
 import com.brivivo.app.cheok.web.daoimpl.BaseWebViewActivity;
 
 import java.util.ArrayList;
@@ -56,6 +59,14 @@ public class RoutedScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(types).getResultCode());
         assertEquals(2, result.getIntExtra("EXTRA_CAR_RESET_TYPE_ID", 0));
         assertEquals("MPV", result.getStringExtra("EXTRA_CAR_RESET_TYPE"));
+
+        // a web route whose task_mode comes before its params opens its page, the params encoded
+        AppStart.runUntil(() -> PathConfigHelper.getInstance().findPathConfig("/mine/car_intention/intention") != null);
+        CommonWebActivity intention = LoanSteps.open(main,
+                "btcust://www.brivivo.com/mine/car_intention/intention?carId=3&task_mode=3&params={\"carId\":3}", CommonWebActivity.class);
+        AppStart.run(500);
+        String url = shadowOf(intention.getWebFragment().getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("index.html#/mine/car_intention/intention?carId=3&task_mode=3&params=" + Uri.encode("{\"carId\":3}")));
     }
 
     private static void assertPage(BaseWebViewActivity page, String title, String h5) throws Exception {
