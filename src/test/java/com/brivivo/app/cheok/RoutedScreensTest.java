@@ -18,6 +18,8 @@ import com.brivivo.app.cheok.serve.LoanSteps;
 import com.brivivo.app.cheok.serve.loan.LoanActivity;
 import com.brivivo.app.cheok.web.CommonWebActivity;
 import com.brivivo.app.cheok.web.daoimpl.BaseWebViewActivity;
+import com.brivivo.app.cheok.web.model.WebMenu;
+import com.brivivo.app.commonlib.util.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +69,13 @@ public class RoutedScreensTest {
         AppStart.run(500);
         String url = shadowOf(intention.getWebFragment().getWebView()).getLastLoadedUrl();
         assertTrue(url, url.endsWith("index.html#/mine/car_intention/intention?carId=3&task_mode=3&params=" + Uri.encode("{\"carId\":3}")));
+
+        // the menu a page sets shows, its text in the short form of white
+        AccountAboutActivity about = LoanSteps.open(main, RouterPath.ABOUT_US, AccountAboutActivity.class);
+        AppStart.run(500);
+        about.renderRightMenu(GsonUtil.toList("[{\"text\":\"分享\",\"color\":\"#fff\",\"callback\":\"share\"}]", WebMenu.class));
+        AppStart.run(100);
+        assertTrue(texts(about).contains("分享"));
     }
 
     private static void assertPage(BaseWebViewActivity page, String title, String h5) throws Exception {
