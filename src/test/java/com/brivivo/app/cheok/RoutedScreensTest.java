@@ -1,12 +1,14 @@
 package com.brivivo.app.cheok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.brivivo.app.cheok.business.filter.CarRestTypeActivity;
@@ -76,6 +78,10 @@ public class RoutedScreensTest {
         about.renderRightMenu(GsonUtil.toList("[{\"text\":\"分享\",\"color\":\"#fff\",\"callback\":\"share\"}]", WebMenu.class));
         AppStart.run(100);
         assertTrue(texts(about).contains("分享"));
+
+        // a prompt the page shows, not a bridge message, is left to the WebView to show
+        WebView web = about.getWebFragment().getWebView();
+        assertFalse(shadowOf(web).getWebChromeClient().onJsPrompt(web, shadowOf(web).getLastLoadedUrl(), "请输入车牌号", "", null));
     }
 
     private static void assertPage(BaseWebViewActivity page, String title, String h5) throws Exception {
