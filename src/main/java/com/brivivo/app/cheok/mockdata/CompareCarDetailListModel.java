@@ -104,7 +104,7 @@ public class CompareCarDetailListModel extends MockService {
                 "\t}";
         // The cast mirrors json2T's return type. If the JSON above is malformed, the failure
         // surfaces here before anything is added to the list.
-        car = (CompareCarListModel)GsonUtil.json2T(collectModel,CompareCarListModel.class);
+        car = GsonUtil.json2T(collectModel,CompareCarListModel.class);
         // Added first, so this car is element 0 of the returned list.
         data.add(car);
         // Second car. Its key set matches the first one, and only some values differ (price
@@ -180,7 +180,7 @@ public class CompareCarDetailListModel extends MockService {
                 "\t\t\"airConditioningCtrlType\": \"自动●\"\n" +
                 "\t}";
         // Parsed into a separate variable, so the first car's object is not touched.
-        CompareCarListModel cardoor = (CompareCarListModel)GsonUtil.json2T(collectModeldor,CompareCarListModel.class);
+        CompareCarListModel cardoor = GsonUtil.json2T(collectModeldor,CompareCarListModel.class);
         data.add(cardoor);
         // Third car. It has no maintainingRecordID, lastTimeToShop or code keys, so after parsing
         // those fields keep whatever default CompareCarListModel gives them. Consumers of this
@@ -253,7 +253,7 @@ public class CompareCarDetailListModel extends MockService {
                 "\t}";
         // Same parse-and-cast pattern. It has to run before data.add so that a parsed object, not
         // a string, goes into the list.
-        CompareCarListModel cardoorop = (CompareCarListModel)GsonUtil.json2T(collectModeldorop,CompareCarListModel.class);
+        CompareCarListModel cardoorop = GsonUtil.json2T(collectModeldorop,CompareCarListModel.class);
         data.add(cardoorop);
 
 

@@ -27,11 +27,11 @@ public class EventBlock implements IRouterBlock {
         // decoding.
         String uuri = Uri.decode(uri.toString());
         if ("/handleEvent".equals(uri.getPath())) {
-            String value = (String) UrlUtils.getUrlPramNameAndValue(uuri).get("params");
+            String value = UrlUtils.getUrlPramNameAndValue(uuri).get("params");
             // A missing or bad "params" value, or an unknown action, is swallowed here; the route
             // still counts as handled.
             try {
-                NoticeHandelEntity entity = (NoticeHandelEntity) GsonUtil.json2T(value, NoticeHandelEntity.class);
+                NoticeHandelEntity entity = GsonUtil.json2T(value, NoticeHandelEntity.class);
                 EventManager.getProxy(entity.getAction()).handleInfo(entity);
             } catch (Exception e) {
                 e.printStackTrace();

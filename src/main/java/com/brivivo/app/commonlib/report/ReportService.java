@@ -204,7 +204,7 @@ public class ReportService {
             } else {
                 // Clears mActive to null when the queue is empty, which lets the next execute call
                 // restart the chain.
-                this.mActive = (Runnable) this.mTasks.poll();
+                this.mActive = this.mTasks.poll();
                 if (this.mActive != null) {
                     ReportService.THREAD_POOL_EXECUTOR.execute(this.mActive);
                 }

@@ -691,19 +691,19 @@ public class BusinessPresenter {
               // The map values are expected as numeric strings. A non-numeric value throws
               // NumberFormatException inside onNext. A null map gives -1 for each of these values.
               int pattern = result.getMap() == null || result.getMap().get("pattern") == null ? -1 :
-                  new Integer((String) result.getMap().get("pattern"));
+                  new Integer(result.getMap().get("pattern"));
               //热门推荐的类型
               mRecommendType = result.getMap() == null || result.getMap().get("recommendType") == null ? -1 :
-                  new Integer((String) result.getMap().get("recommendType"));
+                  new Integer(result.getMap().get("recommendType"));
               //是否是购车意向城市
               int isBuyIntentionCity = result.getMap() == null || result.getMap().get("isBuyIntentionCity") == null ? -1 :
-                  new Integer((String) result.getMap().get("isBuyIntentionCity"));
+                  new Integer(result.getMap().get("isBuyIntentionCity"));
               mView.setPattern(pattern);
               mView.setBuyIntentionCity(isBuyIntentionCity);
               mRecommendLabelModels = new ArrayList<>();
               //热门
               if (result.getMap() != null) {
-                String s2 = (String) result.getMap().get("recommendModelList");
+                String s2 = result.getMap().get("recommendModelList");
                 try {
                   if (!TextUtils.isEmpty(s2)) {
                     mRecommendLabelModels = GsonUtil.toList(s2, RecommendLabelModel.class);
@@ -795,7 +795,7 @@ public class BusinessPresenter {
               if (!mHasMore) {
                 List<SpecialCarListModel> otherCarList = new ArrayList<>();
                 if (result.getMap() != null) {
-                  String otherRecomCarsStr = (String) result.getMap().get("recommendCarList");
+                  String otherRecomCarsStr = result.getMap().get("recommendCarList");
                   if (!TextUtils.isEmpty(otherRecomCarsStr)) {
                     try {
                       otherCarList = GsonUtil.toList(otherRecomCarsStr, SpecialCarListModel.class);

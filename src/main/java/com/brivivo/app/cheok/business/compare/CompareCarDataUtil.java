@@ -108,13 +108,13 @@ public class CompareCarDataUtil {
                     // Only the first loan plan is shown. A zero down payment prints "0元". Any
                     // other amount is divided by 10000, so 30000 becomes 3 and is shown in 万,
                     // followed on a new line by the monthly payment rounded by formatCeil.
-                    carm1 = (((LoanPlanInfo) first.getLoanPlan().get(0)).getDownPaymentAmount() == 0.0d ? "0元" : String.format("首付%1$s万", new Object[]{BigDecimalUtil.format2Point(BigDecimalUtil.div(((LoanPlanInfo) first.getLoanPlan().get(0)).getDownPaymentAmount(), 10000.0d))})) + "\n" + String.format("月供%1$s元", new Object[]{BigDecimalUtil.formatCeil(((LoanPlanInfo) first.getLoanPlan().get(0)).getMonthPayment())});
+                    carm1 = (first.getLoanPlan().get(0).getDownPaymentAmount() == 0.0d ? "0元" : String.format("首付%1$s万", new Object[]{BigDecimalUtil.format2Point(BigDecimalUtil.div(first.getLoanPlan().get(0).getDownPaymentAmount(), 10000.0d))})) + "\n" + String.format("月供%1$s元", new Object[]{BigDecimalUtil.formatCeil(first.getLoanPlan().get(0).getMonthPayment())});
                 }
                 if (second.getLoanPlan() != null && !second.getLoanPlan().isEmpty()) {
-                    carm2 = (((LoanPlanInfo) second.getLoanPlan().get(0)).getDownPaymentAmount() == 0.0d ? "0元" : String.format("首付%1$s万", new Object[]{BigDecimalUtil.format2Point(BigDecimalUtil.div(((LoanPlanInfo) second.getLoanPlan().get(0)).getDownPaymentAmount(), 10000.0d))})) + "\n" + String.format("月供%1$s元", new Object[]{BigDecimalUtil.formatCeil(((LoanPlanInfo) second.getLoanPlan().get(0)).getMonthPayment())});
+                    carm2 = (second.getLoanPlan().get(0).getDownPaymentAmount() == 0.0d ? "0元" : String.format("首付%1$s万", new Object[]{BigDecimalUtil.format2Point(BigDecimalUtil.div(second.getLoanPlan().get(0).getDownPaymentAmount(), 10000.0d))})) + "\n" + String.format("月供%1$s元", new Object[]{BigDecimalUtil.formatCeil(second.getLoanPlan().get(0).getMonthPayment())});
                 }
                 if (third.getLoanPlan() != null && !third.getLoanPlan().isEmpty()) {
-                    carm3 = (((LoanPlanInfo) third.getLoanPlan().get(0)).getDownPaymentAmount() == 0.0d ? "0元" : String.format("首付%1$s万", new Object[]{BigDecimalUtil.format2Point(BigDecimalUtil.div(((LoanPlanInfo) third.getLoanPlan().get(0)).getDownPaymentAmount(), 10000.0d))})) + "\n" + String.format("月供%1$s元", new Object[]{BigDecimalUtil.formatCeil(((LoanPlanInfo) third.getLoanPlan().get(0)).getMonthPayment())});
+                    carm3 = (third.getLoanPlan().get(0).getDownPaymentAmount() == 0.0d ? "0元" : String.format("首付%1$s万", new Object[]{BigDecimalUtil.format2Point(BigDecimalUtil.div(third.getLoanPlan().get(0).getDownPaymentAmount(), 10000.0d))})) + "\n" + String.format("月供%1$s元", new Object[]{BigDecimalUtil.formatCeil(third.getLoanPlan().get(0).getMonthPayment())});
                 }
                 mInfo.setSameStatus(checkStrSame(carm1, carm2, carm3));
                 mInfo.setFirstName(carm1);

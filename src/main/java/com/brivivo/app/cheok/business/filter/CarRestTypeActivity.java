@@ -87,11 +87,11 @@ public class CarRestTypeActivity extends BaseActivity {
                 }
                 // Updating typeId and refreshing the list moves the check mark before the activity
                 // closes.
-                CarRestTypeActivity.this.typeId = ((CarRestModel) CarRestTypeActivity.this.mSortModel.get(position)).getTypeId();
+                CarRestTypeActivity.this.typeId = CarRestTypeActivity.this.mSortModel.get(position).getTypeId();
                 CarRestTypeActivity.this.mCarTypeAdapter.notifyDataSetChanged();
                 Intent intent = new Intent();
                 intent.putExtra("EXTRA_CAR_RESET_TYPE_ID", CarRestTypeActivity.this.typeId);
-                intent.putExtra("EXTRA_CAR_RESET_TYPE", ((CarRestModel) CarRestTypeActivity.this.mSortModel.get(position)).getTypeName());
+                intent.putExtra("EXTRA_CAR_RESET_TYPE", CarRestTypeActivity.this.mSortModel.get(position).getTypeName());
                 // Passes -1 as the result code, which is Activity.RESULT_OK, with the chosen id
                 // and name.
                 CarRestTypeActivity.this.setResult(-1, intent);
@@ -162,8 +162,8 @@ public class CarRestTypeActivity extends BaseActivity {
             } else {
                 convertView.setBackgroundResource(R.color.white);
             }
-            viewHolder.txtSortName.setText(((CarRestModel) CarRestTypeActivity.this.mSortModel.get(position)).getTypeName());
-            if (((CarRestModel) CarRestTypeActivity.this.mSortModel.get(position)).getTypeId() == CarRestTypeActivity.this.typeId) {
+            viewHolder.txtSortName.setText(CarRestTypeActivity.this.mSortModel.get(position).getTypeName());
+            if (CarRestTypeActivity.this.mSortModel.get(position).getTypeId() == CarRestTypeActivity.this.typeId) {
                 viewHolder.imgSelectStatus.setVisibility(View.VISIBLE);
                 viewHolder.txtSortName.setTextColor(CarRestTypeActivity.this.getResources().getColor(R.color.red));
             } else {

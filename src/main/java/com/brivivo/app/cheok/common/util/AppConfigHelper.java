@@ -245,6 +245,6 @@ public class AppConfigHelper {
             return (String) patchProxyResult.result;
         }
         // Returns null when the key is absent from the env list.
-        return (String) EnvUtil.getEnvList(MyApplication.getInstance()).get(str);
+        return EnvUtil.getEnvList(MyApplication.getInstance()).get(str);
     }
 }

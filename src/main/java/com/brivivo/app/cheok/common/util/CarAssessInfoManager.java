@@ -54,7 +54,7 @@ public class CarAssessInfoManager {
             return (CarAssessDraftModel) proxyResult.result;
         }
         try {
-            return (CarAssessDraftModel) this.db.findFirst(CarAssessDraftModel.class);
+            return this.db.findFirst(CarAssessDraftModel.class);
         } catch (DbException e) {
             e.printStackTrace();
             return null;

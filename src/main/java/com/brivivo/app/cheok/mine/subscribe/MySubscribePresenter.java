@@ -102,7 +102,7 @@ public class MySubscribePresenter {
                 this.mSortListModels.add(sortSubscribeListModel2);
             } else {
                 for (int i2 = 0; i2 < list.get(i).getCarList().size(); i2++) {
-                    SubCarListModel subCarListModel = (SubCarListModel) list.get(i).getCarList().get(i2);
+                    SubCarListModel subCarListModel = list.get(i).getCarList().get(i2);
                     SortSubscribeListModel sortSubscribeListModel3 = new SortSubscribeListModel();
                     sortSubscribeListModel3.setViewType(2);
                     sortSubscribeListModel3.setThemeName(subCarListModel.getThemeName());

@@ -58,7 +58,7 @@ public class CarLoadWaitRefundPresenter implements BasePresent {
                                 // When the list is empty the server's "billType" decides the
                                 // screen: "1" shows the repaid view and anything else shows
                                 // add-bill. A missing key makes equals throw.
-                                String billType = (String) httpObject.getMap().get("billType");
+                                String billType = httpObject.getMap().get("billType");
                                 if (billType.equals("1")){
                                     mView.handRepaySuccessView();
                                 }else {

@@ -31,7 +31,7 @@ public class BreakRuleSyncEvent extends BaseSyncEvent {
         StaticDataHelper.getInstance().saveOrUpdateStaticProCity(ts);
         // The time is stored only after the save returns, so a failed save leaves the old time and
         // the next run asks for the same changes again.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
     }
 
     @Override

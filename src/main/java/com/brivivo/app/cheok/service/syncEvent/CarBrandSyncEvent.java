@@ -30,7 +30,7 @@ public class CarBrandSyncEvent extends BaseSyncEvent {
         StaticDataHelper.getInstance().saveOrUpdateStaticCarBrands(ts);
         // The sync time is stored before other listeners are told, so a listener that starts a new
         // request already sends the new time.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
         SyncEventExData sed = new SyncEventExData();
         // Event type 18 is posted only after the brands are saved, so subscribers read fresh data.
         sed.setEventType(18);

@@ -29,7 +29,7 @@ public class CarFactorySyncEvent extends BaseSyncEvent {
         StaticDataHelper.getInstance().saveOrUpdateStaticCarFactories(ts);
         // The new time is stored only after the save returns; an exception from the save or the
         // parse keeps the old time, and the whole delta is requested again.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
     }
 
 

@@ -33,7 +33,7 @@ public class CarModelSyncEvent extends BaseSyncEvent {
 
     @Override
     public void updateLocal(HttpObject obj) {
-        String data = (String) obj.getMap().get("data");
+        String data = obj.getMap().get("data");
         // When "data" is null or empty, the method returns before setSyncTime, so the stored time
         // stays and the next sync asks for the same range.
         if (TextUtils.isEmpty(data)) {
@@ -44,7 +44,7 @@ public class CarModelSyncEvent extends BaseSyncEvent {
         StaticDataHelper.getInstance().saveOrUpdateModelNew(models);
         // The time is stored only after the models are saved, so an interrupted save is retried on
         // the next sync.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
         L.e("carModel end:",TimeUtil.getTimeYMDMSStr(System.currentTimeMillis()));
     }
 

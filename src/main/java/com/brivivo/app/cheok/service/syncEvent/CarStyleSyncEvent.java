@@ -32,7 +32,7 @@ public class CarStyleSyncEvent extends BaseSyncEvent {
 
     @Override
     public void updateLocal(HttpObject obj) {
-        String data = (String) obj.getMap().get("data");
+        String data = obj.getMap().get("data");
         // When "data" is null or empty, nothing is saved and the stored time is left as it was, so
         // the same range is requested again.
         if (TextUtils.isEmpty(data)) {
@@ -42,7 +42,7 @@ public class CarStyleSyncEvent extends BaseSyncEvent {
         List carStyles = GsonUtil.toList(data, TCarStyle.class);
         StaticDataHelper.getInstance().updateCarStylesNew(carStyles);
         // The time is stored only after the styles are saved.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
         L.e("carStyle end:",TimeUtil.getTimeYMDMSStr(System.currentTimeMillis()));
     }
 

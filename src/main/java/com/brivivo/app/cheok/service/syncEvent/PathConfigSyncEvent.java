@@ -27,7 +27,7 @@ public class PathConfigSyncEvent extends BaseSyncEvent {
         StaticDataHelper.getInstance().saveOrUpdateStaticPathConfigs(ts);
         // The time is stored only after the save; a missing or non-numeric "lastUpdateTime" throws
         // and keeps the old time for the next run.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RegionSyncEvent extends BaseSyncEvent {
         StaticDataHelper.getInstance().saveOrUpdateStaticRegions(ts);
         // The time is stored only after the regions are saved; a missing or non-numeric
         // "lastUpdateTime" throws and the old time is kept.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
 
     }
 

@@ -30,7 +30,7 @@ public class StaticConfigSyncEvent extends BaseSyncEvent {
         StaticDataHelper.getInstance().saveOrUpdateStaticConfigs(ts);
         // The time is stored only after the configs are saved, so a failed save causes a full
         // retry from the old time.
-        setSyncTime(Long.parseLong((String) obj.getMap().get("lastUpdateTime")));
+        setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
     }
 
     @Override

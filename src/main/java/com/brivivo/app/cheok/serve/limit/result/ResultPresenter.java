@@ -178,7 +178,7 @@ public class ResultPresenter {
                             if (RegexUtils.isInteger(httpObject.getObject().toString())) {
                                 limitMoveErrorID = Integer.parseInt(httpObject.getObject().toString());
                                 mView.showResultView(true);
-                                mView.setErrorData(((LimitEmissionModel) mEmissionModels.get(dischargePosistion)).getEmission());
+                                mView.setErrorData(mEmissionModels.get(dischargePosistion).getEmission());
                                 mView.showError("感谢反馈");
                                 return;
                             }

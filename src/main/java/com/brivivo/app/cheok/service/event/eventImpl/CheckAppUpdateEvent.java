@@ -18,7 +18,7 @@ public class CheckAppUpdateEvent extends AbstractEvent {
     public void handleInfo(NoticeHandelEntity info) {
         super.handleInfo(info);
         if (info.getExtras() != null) {
-            final String data = (String) info.getExtras().get("data");
+            final String data = info.getExtras().get("data");
             // UpdateManager is called on the main thread, since the push may arrive on another
             // thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -17,7 +17,7 @@ public class CheckStaticDataEvent extends AbstractEvent {
     public void handleInfo(NoticeHandelEntity info) {
         super.handleInfo(info);
         // As in CheckAppUpdateEvent, extras are null-checked here.
-        String data = info.getExtras() == null ? null : (String) info.getExtras().get("data");
+        String data = info.getExtras() == null ? null : info.getExtras().get("data");
         if (!TextUtils.isEmpty(data)) {
             List<StaticEventData> dataList = GsonUtil.toList(data, StaticEventData.class);
             if (dataList != null && dataList.size() > 0) {

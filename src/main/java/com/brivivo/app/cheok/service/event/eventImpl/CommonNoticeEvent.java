@@ -101,7 +101,7 @@ public class CommonNoticeEvent extends AbstractEvent {
     private void goWebContentDialog(NoticeHandelEntity handelEntity) {
         final NoticeDialogEntity dialog = handelEntity.getDialog();
         if (handelEntity.getExtras() != null) {
-            String minHtmlVersion = (String) handelEntity.getExtras().get("minHtmlVersion");
+            String minHtmlVersion = handelEntity.getExtras().get("minHtmlVersion");
             if (!TextUtils.isEmpty(minHtmlVersion)) {
                 String cacheMinHtmlVersion = PreferenceUtil.getInstance(0, MyApplication.getInstance()).getStringPreference("PREF_HTML_VERSION");
 

@@ -21,7 +21,7 @@ public class SyncEvent extends AbstractEvent {
         SyncEventFactory.getEventByType(infoMode.getEvent()).remoteUpdate();
         // The dialog shows on whatever activity is current, so a push that arrives in the
         // background has nowhere visible to appear.
-        showInfo(((String) infoMode.getExtras().get("text")),((String)infoMode.getExtras().get("title")));
+        showInfo(infoMode.getExtras().get("text"),infoMode.getExtras().get("title"));
     }
 
     private void showInfo(String text,String title){
@@ -46,7 +46,7 @@ public class SyncEvent extends AbstractEvent {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             AppManager.getAppManager().currentActivity().startActivity(intent);
-            showInfo(((String) mNoticeInfoEntry.getHandleInfo().getExtras().get("text")),((String)mNoticeInfoEntry.getHandleInfo().getExtras().get("title")));
+            showInfo(mNoticeInfoEntry.getHandleInfo().getExtras().get("text"),mNoticeInfoEntry.getHandleInfo().getExtras().get("title"));
         }else {
             NotificationHelper.getInstance().startApp();
             // The app is cold, so the entry is kept until handleNotDeal runs after startup.
@@ -59,7 +59,7 @@ public class SyncEvent extends AbstractEvent {
     public void handleNotDeal() {
         super.handleNotDeal();
         if (mNoticeHandelEntity!=null){
-            showInfo(((String) mNoticeHandelEntity.getExtras().get("text")),((String)mNoticeHandelEntity.getExtras().get("title")));
+            showInfo(mNoticeHandelEntity.getExtras().get("text"),mNoticeHandelEntity.getExtras().get("title"));
             // Cleared so the same dialog is not shown twice.
             mNoticeHandelEntity=null;
         }

@@ -187,8 +187,8 @@ public class ADHelper {
                             // The stored time is replaced only when the response map carries a
                             // numeric lastUpdateTime string; otherwise the old value stays and the
                             // next poll sends it again.
-                            if(httpObject.getMap()!=null&&  RegexUtils.isLong((String) httpObject.getMap().get("lastUpdateTime"))){
-                                long lastUpdateTime = Long.parseLong((String) httpObject.getMap().get("lastUpdateTime"));
+                            if(httpObject.getMap()!=null&&  RegexUtils.isLong(httpObject.getMap().get("lastUpdateTime"))){
+                                long lastUpdateTime = Long.parseLong(httpObject.getMap().get("lastUpdateTime"));
                                 // A code missing from locationCodeMaps yields a null preference
                                 // key here.
                                 mPreferenceUtil.setLongPreference(locationCodeMaps.get(locationCodes.get(position)), lastUpdateTime);
