@@ -119,21 +119,21 @@ public class RangeSeekBarView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBarView);
         // The fallback values are roughly 2.13e9 px, so the layout attributes must be set.
         // Otherwise the bar height, bar width, thumb size and text size become huge.
-        mScollBarHeight = (int) ta.getDimension(1, 2.1311653E9F);
-        mScollBarWidth = (int) ta.getDimension(3, 2.1311652E9F);
-        mThumbHeight = (int) ta.getDimension(6, 2.1311653E9F);
-        mThumbWidth = (int) ta.getDimension(9, 2.1311653E9F);
+        mScollBarHeight = (int) ta.getDimension(R.styleable.RangeSeekBarView_scrollBarHeight, 2.1311653E9F);
+        mScollBarWidth = (int) ta.getDimension(R.styleable.RangeSeekBarView_scrollBarWidth, 2.1311652E9F);
+        mThumbHeight = (int) ta.getDimension(R.styleable.RangeSeekBarView_thumbHeight, 2.1311653E9F);
+        mThumbWidth = (int) ta.getDimension(R.styleable.RangeSeekBarView_thumbWidth, 2.1311653E9F);
 
         // No drawable attribute is checked for null. A missing thumb attribute fails below at
         // setState, and a missing bar attribute fails later in onDraw.
-        notScrollBarBg = ta.getDrawable(10);
-        hasScrollBarBg = ta.getDrawable(0);
-        mThumbLow = ta.getDrawable(8);
-        mThumbHigh = ta.getDrawable(7);
+        notScrollBarBg = ta.getDrawable(R.styleable.RangeSeekBarView_unScrollBarBg);
+        hasScrollBarBg = ta.getDrawable(R.styleable.RangeSeekBarView_hasScrollBarBg);
+        mThumbLow = ta.getDrawable(R.styleable.RangeSeekBarView_thumbLow);
+        mThumbHigh = ta.getDrawable(R.styleable.RangeSeekBarView_thumbHigh);
 
-        mScollBarMaxSize = ta.getInteger(2, 100);
-        mTextColor = ta.getColor(4, getResources().getColor(R.color.black));
-        mTextSize = (int) ta.getDimension(5, 2.1311652E9F);
+        mScollBarMaxSize = ta.getInteger(R.styleable.RangeSeekBarView_scrollBarMaxSize, 100);
+        mTextColor = ta.getColor(R.styleable.RangeSeekBarView_seekTextColor, getResources().getColor(R.color.black));
+        mTextSize = (int) ta.getDimension(R.styleable.RangeSeekBarView_seekTextSize, 2.1311652E9F);
 
         // An empty state array shows each thumb's default (unpressed) look.
         mThumbLow.setState(STATE_NORMAL);

@@ -59,13 +59,13 @@ public class TitleBar extends Toolbar {
 
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TitleBar, 0, 0);
         try {
-            this.setLeftActionVisible(ta.getBoolean(3, true));
-            this.setRightActionsVisible(ta.getBoolean(5, false));
-            this.setTitleVisible(ta.getBoolean(6, true));
+            this.setLeftActionVisible(ta.getBoolean(R.styleable.TitleBar_leftActionVisible, true));
+            this.setRightActionsVisible(ta.getBoolean(R.styleable.TitleBar_rightActionsVisible, false));
+            this.setTitleVisible(ta.getBoolean(R.styleable.TitleBar_titleVisible, true));
 
-            this.setTitleText(ta.getString(8));
+            this.setTitleText(ta.getString(R.styleable.TitleBar_titleText));
 
-            String leftActionText = ta.getString(2);
+            String leftActionText = ta.getString(R.styleable.TitleBar_leftActionText);
             // A missing or empty attribute falls back to the back-label string resource.
             if (TextUtils.isEmpty(leftActionText)) {
                 this.setLeftActionText(R.string.titlebar_title_back);
@@ -73,14 +73,14 @@ public class TitleBar extends Toolbar {
                 this.setLeftActionText(leftActionText);
             }
 
-            this.setTitleColor(ta.getColor(7, getResources().getColor(android.R.color.black)));
-            this.setLeftActionTextColor(ta.getColor(0, getResources().getColor(R.color.deep_black)));
+            this.setTitleColor(ta.getColor(R.styleable.TitleBar_titleColor, getResources().getColor(android.R.color.black)));
+            this.setLeftActionTextColor(ta.getColor(R.styleable.TitleBar_leftActionColor, getResources().getColor(R.color.deep_black)));
 
             // The visibility flag must be set before the drawable, because setLeftActionDrawable
             // reads it to decide what to show.
-            this.setLeftActionDrawableVisible(ta.getBoolean(4, true));
+            this.setLeftActionDrawableVisible(ta.getBoolean(R.styleable.TitleBar_leftDrawableVisible, true));
             // A null drawable here, with the icon visible, ends in the default back icon.
-            this.setLeftActionDrawable(ta.getDrawable(1));
+            this.setLeftActionDrawable(ta.getDrawable(R.styleable.TitleBar_leftActionDrawable));
         } finally {
             ta.recycle();
         }
