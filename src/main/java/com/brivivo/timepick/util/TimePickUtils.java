@@ -39,8 +39,7 @@ public class TimePickUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // format(Object) treats the Long as epoch milliseconds; a null value makes it throw
         // IllegalArgumentException.
-        String sd = sdf.format(value);
-        return sd;
+        return sdf.format(value);
     }
 
     public static String getMTime(Long value) {
@@ -51,8 +50,7 @@ public class TimePickUtils {
 
         // "M" is the month number without padding, so January gives "1", not "01".
         SimpleDateFormat sdf = new SimpleDateFormat("M");
-        String sd = sdf.format(value);
-        return sd;
+        return sdf.format(value);
     }
 
     public static String getDayTime(Long value) {
@@ -63,8 +61,7 @@ public class TimePickUtils {
 
         // "d" is the unpadded day of month, 1 to 31.
         SimpleDateFormat sdf = new SimpleDateFormat("d");
-        String sd = sdf.format(value);
-        return sd;
+        return sdf.format(value);
     }
 
     public static String getHTime(Long value) {
@@ -75,8 +72,7 @@ public class TimePickUtils {
 
         // "H" is the 24-hour hour, 0 to 23, unpadded; at UTC+8 the value 0L gives "8".
         SimpleDateFormat sdf = new SimpleDateFormat("H");
-        String sd = sdf.format(value);
-        return sd;
+        return sdf.format(value);
     }
 
     public static String getMinuteTime(Long value) {
@@ -87,8 +83,7 @@ public class TimePickUtils {
 
         // "m" is the unpadded minute, 0 to 59, so 5 minutes past gives "5".
         SimpleDateFormat sdf = new SimpleDateFormat("m");
-        String sd = sdf.format(value);
-        return sd;
+        return sdf.format(value);
     }
 
     /**

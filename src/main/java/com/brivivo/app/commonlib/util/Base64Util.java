@@ -48,8 +48,7 @@ public class Base64Util {
             byte[] textAsBytes = Base64.decode(base64, Base64.DEFAULT);
             ByteArrayInputStream inputStream = new ByteArrayInputStream(textAsBytes);
             objectInputStream = new ObjectInputStream(inputStream);
-            Object object = objectInputStream.readObject();
-            return object;
+            return objectInputStream.readObject();
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
         } catch (IOException e) {

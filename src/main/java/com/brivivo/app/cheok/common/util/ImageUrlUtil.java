@@ -39,15 +39,12 @@ public class ImageUrlUtil {
                 String mainUrl = imgUrl.substring(0, lastIndexOfDot);
                 String fileType = imgUrl.substring(lastIndexOfDot + 1, imgUrl.length());
 
-                ImageUrl model = new ImageUrl(mainUrl, fileType);
-                return model;
+                return new ImageUrl(mainUrl, fileType);
             } else {
-                ImageUrl model = new ImageUrl(imgUrl, null);
-                return model;
+                return new ImageUrl(imgUrl, null);
             }
         } else {
-            ImageUrl model = new ImageUrl(null, null);
-            return model;
+            return new ImageUrl(null, null);
         }
     }
 

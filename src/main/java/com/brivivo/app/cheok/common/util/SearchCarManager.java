@@ -48,8 +48,7 @@ public class SearchCarManager {
       try {
          // xUtils orderBy with desc=true returns the newest 10 by FTime first; null means the
          // query failed.
-         List<SearchCarHistoryInfo> list = db.selector(SearchCarHistoryInfo.class).orderBy("FTime", true).limit(10).findAll();
-         return list;
+         return db.selector(SearchCarHistoryInfo.class).orderBy("FTime", true).limit(10).findAll();
       } catch (DbException e) {
          e.printStackTrace();
       }
@@ -118,8 +117,7 @@ public class SearchCarManager {
    {
       try {
          // Hot entries have no ordering or limit; they are stored as a full list.
-         List<SearchCarHotInfo> list = db.selector(SearchCarHotInfo.class).findAll();
-         return list;
+         return db.selector(SearchCarHotInfo.class).findAll();
       } catch (Exception e) {
          e.printStackTrace();
       }
