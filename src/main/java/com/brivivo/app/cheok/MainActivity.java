@@ -43,6 +43,7 @@ import com.brivivo.app.cheok.common.util.UserLocationHelper;
 import com.brivivo.app.cheok.common.util.permission.PermissionUtil;
 import com.brivivo.app.cheok.common.view.SimpleViewPager;
 import com.brivivo.app.cheok.common.view.agreementDialog.AgreementDialog;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.index.IndexFragment;
 import com.brivivo.app.cheok.mine.MineFragment;
 import com.brivivo.app.cheok.model.AreaModel;
@@ -566,14 +567,14 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         super.onDataChanged(data);
         SyncEventExData exData = (SyncEventExData) data;
         if (exData != null) {
-            if (exData.getEventType() == 17) {
-                TRegion region = (TRegion) exData.getExtraData("REGION_OBJECT");
+            if (exData.getEventType() == EventBusConstant.TYPE_LOCATION) {
+                TRegion region = (TRegion) exData.getExtraData(EventBusConstant.REGION_OBJECT);
                 resetIndexLocation(region);
             }
             // This switches icons and colors on the existing tab views rather than rebuilding
             // them. initBottomViewData must run first so imgList and colors hold the new set. The
             // loop assumes exactly four tabs with custom views.
-            if (exData.getEventType() == 19) {
+            if (exData.getEventType() == EventBusConstant.TYPE_BBC_STATUS) {
                 initBottomViewData();
                 for (int i = 0; i < 4; i++) {
                     View view = mTabLayout.getTabAt(i).getCustomView();

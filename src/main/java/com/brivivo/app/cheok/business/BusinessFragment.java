@@ -51,6 +51,7 @@ import com.brivivo.app.cheok.common.util.ReportUtil;
 import com.brivivo.app.cheok.common.view.TitleBar;
 import com.brivivo.app.cheok.common.view.loadmore.BusinessLoadMoreRecyclerView;
 import com.brivivo.app.cheok.common.view.ptr.PtrCustomFrameLayout;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.index.IndexFragment;
 import com.brivivo.app.cheok.model.ScreenLabelModel;
 import com.brivivo.app.cheok.model.TRegion;
@@ -322,13 +323,13 @@ public class BusinessFragment extends BaseFragment implements BusinessView, AppB
         loadMoreListView.notifyDataSetChanged();
         // The data must be a SyncEventExData, or this cast throws.
         SyncEventExData exData = (SyncEventExData) data;
-        if (exData.getEventType() == 20) {
+        if (exData.getEventType() == EventBusConstant.TYPE_AD_INFO) {
             // Type 20 reloads only when its locationCode extra is "list_flowbanner". Type 22
             // always reloads.
             if (exData.getExtraData("locationCode").equals("list_flowbanner")) {
                 mPresenter.doRefresh();
             }
-        } else if (exData.getEventType() == 22) {
+        } else if (exData.getEventType() == EventBusConstant.TYPE_AD_PLACEHOLDER) {
             mPresenter.doRefresh();
         }
     }

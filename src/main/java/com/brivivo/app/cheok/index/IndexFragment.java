@@ -32,6 +32,7 @@ import com.brivivo.app.cheok.common.util.permission.PermissionUtil;
 import com.brivivo.app.cheok.common.view.AutoScrollViewPager;
 import com.brivivo.app.cheok.common.view.ptr.IPositionChangeListener;
 import com.brivivo.app.cheok.common.view.ptr.PtrCustomFrameLayout;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.model.TRegion;
 import com.brivivo.app.cheok.model.UserInfoModel;
 import com.brivivo.app.cheok.model.WebIndexNeedModel;
@@ -308,7 +309,7 @@ public class IndexFragment extends BaseFragment implements IPositionChangeListen
         super.onDataChanged(object);
         SyncEventExData exData = (SyncEventExData) object;
         switch (exData.getEventType()) {
-            case 20:
+            case EventBusConstant.TYPE_AD_INFO:
                 // Only ad updates for the home top banner location trigger a reload here; other
                 // locations are ignored.
                 if (exData.getExtraData("locationCode").equals("home_topbanner")) {
@@ -316,7 +317,7 @@ public class IndexFragment extends BaseFragment implements IPositionChangeListen
                 }
 
                 break;
-            case 22:
+            case EventBusConstant.TYPE_AD_PLACEHOLDER:
                 //请求首页banner广告
                 refreshAD();
                 break;

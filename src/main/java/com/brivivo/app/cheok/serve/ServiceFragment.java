@@ -25,6 +25,7 @@ import com.brivivo.app.cheok.common.util.DialogUtil;
 import com.brivivo.app.cheok.common.util.ReportUtil;
 import com.brivivo.app.cheok.common.view.AutoScrollViewPager;
 import com.brivivo.app.cheok.common.view.TitleBar;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.service.SyncEventExData;
 import com.brivivo.app.cheok.service.syncEvent.ad.ADHelper;
 import com.brivivo.app.cheok.service.syncEvent.ad.image.CommonAdImageImpl;
@@ -240,11 +241,11 @@ public class ServiceFragment extends BaseFragment {
         // Event type 20 refreshes the banner only for the service_topbanner location. Event type
         // 22 always refreshes it. getExtraData is dereferenced directly, so a missing locationCode
         // throws a NullPointerException.
-        if (data.getEventType() == 20) {
+        if (data.getEventType() == EventBusConstant.TYPE_AD_INFO) {
             if (data.getExtraData("locationCode").equals("service_topbanner")) {
                 refreshAD();
             }
-        } else if (data.getEventType() == 22) {
+        } else if (data.getEventType() == EventBusConstant.TYPE_AD_PLACEHOLDER) {
             refreshAD();
         }
 

@@ -39,6 +39,7 @@ import com.brivivo.app.cheok.common.util.UrlUtils;
 import com.brivivo.app.cheok.common.view.MyLetterView;
 import com.brivivo.app.cheok.common.view.PinnedSectionListView;
 import com.brivivo.app.cheok.common.view.SimpleGridView;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.model.car.TBrand;
 import com.brivivo.app.cheok.model.car.TCarModel;
 import com.brivivo.app.cheok.service.SyncEventExData;
@@ -796,7 +797,7 @@ public class BrandFragment extends BaseFragment {
             //热门品牌处理
             SyncEventExData eventData = (SyncEventExData) data;
             // Refreshes the field, gives the same list to the grid adapter and redraws the grid.
-            if (eventData.getEventType() == 18 && staticDataMng != null) {
+            if (eventData.getEventType() == EventBusConstant.TYPE_BRAND && staticDataMng != null) {
                 hotCarList = staticDataMng.getHotBrands(typeId);
                 hotCarGridViewAdapter.mHotList = hotCarList;
                 hotCarGridViewAdapter.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package com.brivivo.app.cheok.common.util;
 
 import com.brivivo.app.cheok.MyApplication;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.model.BBCStatusModel;
 import com.brivivo.app.cheok.service.SyncEventExData;
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
@@ -30,7 +31,7 @@ public class ActivityManager {
             PreferenceUtil.getInstance(0, MyApplication.getInstance()).setIntegerPreference("PREF_BBC_STATUS", mModel.getBbcStatus());
             PreferenceUtil.getInstance(0, MyApplication.getInstance()).setStringPreference("PREF_BBC_URL", mModel.getBbcHostUrl());
             SyncEventExData data = new SyncEventExData();
-            data.setEventType(19);
+            data.setEventType(EventBusConstant.TYPE_BBC_STATUS);
             EventBus.getDefault().post(data);
         }
     }

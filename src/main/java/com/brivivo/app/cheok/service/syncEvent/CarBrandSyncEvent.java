@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.brivivo.app.cheok.MyApplication;
 import com.brivivo.app.cheok.common.util.StaticDataHelper;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.service.InitTimeFactory;
 import com.brivivo.app.cheok.service.SyncEventExData;
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
@@ -33,7 +34,7 @@ public class CarBrandSyncEvent extends BaseSyncEvent {
         setSyncTime(Long.parseLong(obj.getMap().get("lastUpdateTime")));
         SyncEventExData sed = new SyncEventExData();
         // Event type 18 is posted only after the brands are saved, so subscribers read fresh data.
-        sed.setEventType(18);
+        sed.setEventType(EventBusConstant.TYPE_BRAND);
         EventBus.getDefault().post(sed);
     }
 

@@ -2,6 +2,7 @@ package com.brivivo.app.cheok.web.daoimpl;
 
 import android.webkit.JavascriptInterface;
 
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.service.SyncEventExData;
 import com.brivivo.app.cheok.web.WebFragment;
 
@@ -33,7 +34,7 @@ public class WebDialogWebImpl extends BaseWebImpl {
         }
         SyncEventExData event = new SyncEventExData();
         // Subscribers filter on event type 21; any change must be matched on the receiving side.
-        event.setEventType(21);
+        event.setEventType(EventBusConstant.TYPE_WEB_DIALOG);
         // Stored under key nativeObject; null if decoding failed.
         event.addExtraData("nativeObject",decode);
         EventBus.getDefault().post(event);

@@ -16,6 +16,7 @@ import com.brivivo.app.cheok.common.util.GetImageCacheAsyncTask;
 import com.brivivo.app.cheok.common.util.RegexUtils;
 import com.brivivo.app.cheok.common.util.StaticDataHelper;
 import com.brivivo.app.cheok.common.util.UrlUtils;
+import com.brivivo.app.cheok.constant.EventBusConstant;
 import com.brivivo.app.cheok.model.ad.ADInfoVo;
 import com.brivivo.app.cheok.model.ad.ADPlaceholderVo;
 import com.brivivo.app.cheok.model.ad.AdRequestModel;
@@ -202,7 +203,7 @@ public class ADHelper {
                             // Event type 20 tells listeners the ads for the code in LOCATION_CODE
                             // changed; getShowAdList posts the same event when a display window
                             // opens or closes.
-                            exData.setEventType(20);
+                            exData.setEventType(EventBusConstant.TYPE_AD_INFO);
                             exData.addExtraData(LOCATION_CODE, locationCodes.get(position));
                             EventBus.getDefault().post(exData);
                         }
@@ -446,7 +447,7 @@ public class ADHelper {
                     public void run() {
                         //发送刷新广告消息
                         SyncEventExData syncEventExData = new SyncEventExData();
-                        syncEventExData.setEventType(20);
+                        syncEventExData.setEventType(EventBusConstant.TYPE_AD_INFO);
                         syncEventExData.addExtraData(LOCATION_CODE, locationCode);
                         EventBus.getDefault().post(syncEventExData);
                     }
@@ -528,7 +529,7 @@ public class ADHelper {
 
         SyncEventExData syncEventExData = new SyncEventExData();
         // Event type 22 tells listeners all stored ad data was removed.
-        syncEventExData.setEventType(22);
+        syncEventExData.setEventType(EventBusConstant.TYPE_AD_PLACEHOLDER);
         EventBus.getDefault().post(syncEventExData);
     }
 
