@@ -1,5 +1,6 @@
 package com.brivivo.app.cheok.service;
 
+import com.brivivo.app.cheok.service.constant.InitTimeConstant;
 import com.meituan.robust.ChangeQuickRedirect;
 
 public class InitTimeFactory {
@@ -13,7 +14,7 @@ public class InitTimeFactory {
         // 系基础数据服务端初始时间，所有系别目前使用同一时间
         switch (ctype) {
             default:
-                return 1503628200000L;
+                return InitTimeConstant.INIT_UPDATE_TIME;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.brivivo.app.cheok.service;
 import android.util.SparseArray;
 
 import com.brivivo.app.cheok.MyApplication;
+import com.brivivo.app.cheok.service.constant.PollEventType;
 import com.brivivo.app.cheok.service.syncEvent.BreakRuleSyncEvent;
 import com.brivivo.app.cheok.service.syncEvent.CarBrandSyncEvent;
 import com.brivivo.app.cheok.service.syncEvent.CarFactorySyncEvent;
@@ -69,18 +70,18 @@ public class SyncEventFactory {
         List<SyncStatus> list = new ArrayList<>();
         // The ids here must match the cases in getEventByType, or the server's reply for that type
         // cannot be dispatched.
-        list.add(newSyncStatus(6, "PREF_STATIC_BREAK_RULE_UPDATE_TIME"));//违章
-        list.add(newSyncStatus(2, "PREF_STATIC_CAR_BRAND_UPDATE_TIME"));//车品牌
-        list.add(newSyncStatus(5, "PREF_STATIC_CAR_FACTORY_UPDATE_TIME"));//车商
-        list.add(newSyncStatus(3, "PREF_STATIC_CAR_MODEL_UPDATE_TIME"));//车系
-        list.add(newSyncStatus(4, "PREF_STATIC_CAR_STYLE_UPDATE_TIME"));//车型
+        list.add(newSyncStatus(PollEventType.TYPE_BREAK_RULE, "PREF_STATIC_BREAK_RULE_UPDATE_TIME"));//违章
+        list.add(newSyncStatus(PollEventType.TYPE_CAR_BRAND, "PREF_STATIC_CAR_BRAND_UPDATE_TIME"));//车品牌
+        list.add(newSyncStatus(PollEventType.TYPE_CAR_FACTORY, "PREF_STATIC_CAR_FACTORY_UPDATE_TIME"));//车商
+        list.add(newSyncStatus(PollEventType.TYPE_CAR_MODEL, "PREF_STATIC_CAR_MODEL_UPDATE_TIME"));//车系
+        list.add(newSyncStatus(PollEventType.TYPE_CAR_STYLE, "PREF_STATIC_CAR_STYLE_UPDATE_TIME"));//车型
         // Type 9 reads the same preference key as type 2, so both always report the same last
         // update time.
-        list.add(newSyncStatus(9, "PREF_STATIC_CAR_BRAND_UPDATE_TIME"));//车品牌的路径
-        list.add(newSyncStatus(8, "PREF_STATIC_REGION_UPDATE_TIME"));//省
-        list.add(newSyncStatus(7, "PREF_STATIC_STATIC_CONFIG"));//静态数据配置
-        list.add(newSyncStatus(1, "PREF_STATIC_AD_UPDATE_TIME"));//广告
-        list.add(newSyncStatus(10, "PREF_PLACEHOLDER_AD_UPDATE_TIME"));//热门功能推广sp
+        list.add(newSyncStatus(PollEventType.TYPE_PATH_CONFIG, "PREF_STATIC_CAR_BRAND_UPDATE_TIME"));//车品牌的路径
+        list.add(newSyncStatus(PollEventType.TYPE_REGION, "PREF_STATIC_REGION_UPDATE_TIME"));//省
+        list.add(newSyncStatus(PollEventType.TYPE_STATIC_CONFIG, "PREF_STATIC_STATIC_CONFIG"));//静态数据配置
+        list.add(newSyncStatus(PollEventType.TYPE_ADVERTISEMENT, "PREF_STATIC_AD_UPDATE_TIME"));//广告
+        list.add(newSyncStatus(PollEventType.TYPE_AD_PLACEHOLDER, "PREF_PLACEHOLDER_AD_UPDATE_TIME"));//热门功能推广sp
         return list;
     }
 
@@ -105,34 +106,34 @@ public class SyncEventFactory {
         ISyncEvent syncEvent = sEventCache.get(ctype);
         if (null == syncEvent) {
             switch (ctype) {
-                case 6:
+                case PollEventType.TYPE_BREAK_RULE:
                     syncEvent = new BreakRuleSyncEvent();
                     break;
-                case 2:
+                case PollEventType.TYPE_CAR_BRAND:
                     syncEvent = new CarBrandSyncEvent();
                     break;
-                case 5:
+                case PollEventType.TYPE_CAR_FACTORY:
                     syncEvent = new CarFactorySyncEvent();
                     break;
-                case 3:
+                case PollEventType.TYPE_CAR_MODEL:
                     syncEvent = new CarModelSyncEvent();
                     break;
-                case 4:
+                case PollEventType.TYPE_CAR_STYLE:
                     syncEvent = new CarStyleSyncEvent();
                     break;
-                case 8:
+                case PollEventType.TYPE_REGION:
                     syncEvent = new RegionSyncEvent();
                     break;
-                case 9:
+                case PollEventType.TYPE_PATH_CONFIG:
                     syncEvent = new PathConfigSyncEvent();
                     break;
-                case 7:
+                case PollEventType.TYPE_STATIC_CONFIG:
                     syncEvent = new StaticConfigSyncEvent();
                     break;
-                case 1:
+                case PollEventType.TYPE_ADVERTISEMENT:
                     syncEvent = new AdvertisementSyncEvent();
                     break;
-                case 10:
+                case PollEventType.TYPE_AD_PLACEHOLDER:
                     syncEvent = new ADPlaceholderSyncEvent();
                     break;
                 // Unknown types return null and are not cached, so callers must check the result
