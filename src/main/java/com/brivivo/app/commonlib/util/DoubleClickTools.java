@@ -20,7 +20,7 @@ public class DoubleClickTools {
             // Clicks within 100 ms of the last accepted click are reported as repeats and do not
             // move lastClickTime, so a steady stream of taps 60 ms apart lets only every second
             // one through.
-            if (currentTimeMillis - lastClickTime < 100) {
+            if (currentTimeMillis - lastClickTime < VALID_INTERVAL_TIME) {
                 z = true;
             } else {
                 lastClickTime = currentTimeMillis;

@@ -82,9 +82,9 @@ public class RoundProgressView extends View {
      */
     private int[] doughnutColors =
             new int[]{
-                    Color.argb(0, 255, 255, 255),
-                    Color.argb(255, 255, 255, 255),
-                    Color.argb(0, 255, 255, 255)
+                    Color.argb(MIN_ALPHA, RED, GREEN, BLUE),
+                    Color.argb(MAX_ALPHA, RED, GREEN, BLUE),
+                    Color.argb(MIN_ALPHA, RED, GREEN, BLUE)
             };
 
     /**
@@ -134,9 +134,9 @@ public class RoundProgressView extends View {
         // first two stops.
         doughnutColors =
                 new int[]{
-                        Color.argb(isDeepToShallow ? 255 : 0, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor)),
-                        Color.argb(isDeepToShallow ? 0 : 255, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor)),
-                        Color.argb(0, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor))
+                        Color.argb(isDeepToShallow ? MAX_ALPHA : MIN_ALPHA, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor)),
+                        Color.argb(isDeepToShallow ? MIN_ALPHA : MAX_ALPHA, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor)),
+                        Color.argb(MIN_ALPHA, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor))
                 };
         mTypedArray.recycle();//回收
 
@@ -262,7 +262,7 @@ public class RoundProgressView extends View {
             if (progress == max) {
                 initPaint();
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(Color.argb(isDeepToShallow ? 0 : 255, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor)));//设置画笔颜色
+                paint.setColor(Color.argb(isDeepToShallow ? MIN_ALPHA : MAX_ALPHA, Color.red(roundProgressColor), Color.green(roundProgressColor), Color.blue(roundProgressColor)));//设置画笔颜色
                 // A filled dot at angle 0 (the top, after the rotation) is coloured like the
                 // gradient's second stop. It covers the seam where the full arc meets itself.
                 canvas.drawCircle(radius * doughnutRadiusPercent, 0, roundWidth / 2, paint);
@@ -291,7 +291,7 @@ public class RoundProgressView extends View {
         }
         // 400px is used when no exact size is given. For AT_MOST it is capped by the parent's
         // limit.
-        int defSize = 400;
+        int defSize = DEFAULT_MIN_WIDTH;
         int result = defSize;
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
