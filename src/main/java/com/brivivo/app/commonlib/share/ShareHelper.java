@@ -34,7 +34,7 @@ public class ShareHelper implements UMShareListener {
     private UMShareListener mUMShareListener;
     private UMWeb mUMWeb;
     private UMImage mUmImage;
-    private int mShareType = 0;
+    private int mShareType = TYPE_ALL;
 
     /**
      * Item order must match the grid built by ShareWindow, since a clicked position indexes this
@@ -66,9 +66,9 @@ public class ShareHelper implements UMShareListener {
         this.mShareType = shareType;
         // Keeps mDisplaylist in step with the items ShareWindow shows for the same type; call it
         // before oneKeyShare so both agree.
-        if (this.mShareType == 2) {
+        if (this.mShareType == TYPE_ONLY_QQ) {
             this.mDisplaylist = new SHARE_MEDIA[]{SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE};
-        } else if (this.mShareType == 1) {
+        } else if (this.mShareType == TYPE_ONLY_WEIXIN) {
             this.mDisplaylist = new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE};
         } else {
             this.mDisplaylist = new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE};

@@ -106,12 +106,12 @@ public class ShareWindow extends PopupWindow {
         ArrayList iconIds = new ArrayList();
         // The item order here must match ShareHelper.mDisplaylist for the same type, since
         // positions are used as indexes there.
-        if (this.mShareType == 1) {
+        if (this.mShareType == ShareHelper.TYPE_ONLY_WEIXIN) {
             nameIds.add(Integer.valueOf(R.string.umeng_socialize_text_weixin_key));
             nameIds.add(Integer.valueOf(R.string.umeng_socialize_text_weixin_circle_key));
             iconIds.add(Integer.valueOf(R.drawable.share_wechat));
             iconIds.add(Integer.valueOf(R.drawable.share_circle_of_friends));
-        } else if (this.mShareType == 2) {
+        } else if (this.mShareType == ShareHelper.TYPE_ONLY_QQ) {
             nameIds.add(Integer.valueOf(R.string.umeng_socialize_text_qq_key));
             nameIds.add(Integer.valueOf(R.string.umeng_socialize_text_qq_zone_key));
             iconIds.add(Integer.valueOf(R.drawable.share_qq_friends));
