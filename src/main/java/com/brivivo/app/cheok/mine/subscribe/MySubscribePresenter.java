@@ -1,5 +1,6 @@
 package com.brivivo.app.cheok.mine.subscribe;
 
+import com.brivivo.app.cheok.mine.subscribe.adapter.MySubscribeListAdapter;
 import com.brivivo.app.cheok.model.subscribe.SortSubscribeListModel;
 import com.brivivo.app.cheok.model.subscribe.SubCarListModel;
 import com.brivivo.app.cheok.model.subscribe.SubScribeListModel;
@@ -89,7 +90,7 @@ public class MySubscribePresenter {
         for (int i = 0; i < list.size(); i++) {
             SubScribeListModel subScribeListModel = list.get(i);
             SortSubscribeListModel sortSubscribeListModel = new SortSubscribeListModel();
-            sortSubscribeListModel.setViewType(1);
+            sortSubscribeListModel.setViewType(MySubscribeListAdapter.VIEW_TYPE_SUB_CONTEXT);
             sortSubscribeListModel.setSubscriptionID(subScribeListModel.getSubscriptionID());
             sortSubscribeListModel.setCarSourceNum(subScribeListModel.getCarSourceNum());
             // Throws if getConditions() returns null. Commas become slashes, so "A,B" displays as
@@ -98,13 +99,13 @@ public class MySubscribePresenter {
             this.mSortListModels.add(sortSubscribeListModel);
             if (list.get(i).getCarList() == null || list.get(i).getCarList().isEmpty()) {
                 SortSubscribeListModel sortSubscribeListModel2 = new SortSubscribeListModel();
-                sortSubscribeListModel2.setViewType(4);
+                sortSubscribeListModel2.setViewType(MySubscribeListAdapter.VIEW_TYPE_SUB_NO_DATA);
                 this.mSortListModels.add(sortSubscribeListModel2);
             } else {
                 for (int i2 = 0; i2 < list.get(i).getCarList().size(); i2++) {
                     SubCarListModel subCarListModel = list.get(i).getCarList().get(i2);
                     SortSubscribeListModel sortSubscribeListModel3 = new SortSubscribeListModel();
-                    sortSubscribeListModel3.setViewType(2);
+                    sortSubscribeListModel3.setViewType(MySubscribeListAdapter.VIEW_TYPE_SUB_CAR_INFO);
                     sortSubscribeListModel3.setThemeName(subCarListModel.getThemeName());
                     sortSubscribeListModel3.setThemeColor(subCarListModel.getThemeColor());
                     sortSubscribeListModel3.setPhoto(subCarListModel.getPhoto());
@@ -119,7 +120,7 @@ public class MySubscribePresenter {
                 }
             }
             SortSubscribeListModel sortSubscribeListModel4 = new SortSubscribeListModel();
-            sortSubscribeListModel4.setViewType(3);
+            sortSubscribeListModel4.setViewType(MySubscribeListAdapter.VIEW_TYPE_SUB_DELETE);
             // The footer carries the subscription ID so that a type-3 tap in onItemClick can offer
             // deletion without looking back to the header.
             sortSubscribeListModel4.setSubscriptionID(subScribeListModel.getSubscriptionID());
@@ -136,19 +137,19 @@ public class MySubscribePresenter {
         if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 2353, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (i2 == 1) {
+        if (i2 == MySubscribeListAdapter.VIEW_TYPE_SUB_CONTEXT) {
             // Relies on sortData always adding a footer row after each header, so index i + 1
             // exists whenever i is a header row. A type-4 row there means the subscription has no
             // cars, and tapping the header then does nothing.
-            if (this.mSortListModels.get(i + 1).getViewType() != 4) {
+            if (this.mSortListModels.get(i + 1).getViewType() != MySubscribeListAdapter.VIEW_TYPE_SUB_NO_DATA) {
                 this.mView.openTagActivity(RouterPathBuilder.newInstance().setPath("btcust://www.brivivo.com/mine/subscription/detail").addParams("id", this.mSortListModels.get(i).getSubscriptionID()).build());
                 return;
             }
             return;
         }
-        if (i2 == 2) {
+        if (i2 == MySubscribeListAdapter.VIEW_TYPE_SUB_CAR_INFO) {
             this.mView.openTagActivity(RouterPathBuilder.newInstance().setPath("btcust://www.brivivo.com/car/detail").addParams("id", this.mSortListModels.get(i).getCarID()).build());
-        } else if (i2 == 3) {
+        } else if (i2 == MySubscribeListAdapter.VIEW_TYPE_SUB_DELETE) {
             this.mView.showDeleteSubDialog("确认删除此订阅？", this.mSortListModels.get(i).getSubscriptionID());
         }
     }
