@@ -124,7 +124,7 @@ public class MySubscribeListActivity extends BaseActivity implements MySubscribe
     }
 
     @Override
-    public void showDeleteSubDialog(String str, final int i) {
+    public void showDeleteSubDialog(String str, final int subscriptionId) {
         AikaHintUtil.getInstance().showAS1(this, str, "取消", "确定",
                 new AikaDialogInterface.OnClickListener() {
                     @Override
@@ -135,7 +135,7 @@ public class MySubscribeListActivity extends BaseActivity implements MySubscribe
                     @Override
                     public void onClick(AikaDialogInterface dialog) {
                         dialog.dismiss();
-                        mPresenter.cancelSubscribe(i);
+                        mPresenter.cancelSubscribe(subscriptionId);
                     }
                 });
     }

@@ -130,41 +130,41 @@ public class MySubscribePresenter {
     }
 
     /**
-     * i is a position in the flattened row list and i2 is that row's view type; type 4 and unknown
-     * types do nothing.
+     * position indexes the flattened row list and viewType is that row's view type; type 4 and
+     * unknown types do nothing.
      */
-    public void onItemClick(int i, int i2) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 2353, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void onItemClick(int position, int viewType) {
+        if (PatchProxy.proxy(new Object[]{new Integer(position), new Integer(viewType)}, this, changeQuickRedirect, false, 2353, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (i2 == MySubscribeListAdapter.VIEW_TYPE_SUB_CONTEXT) {
-            // Relies on sortData always adding a footer row after each header, so index i + 1
-            // exists whenever i is a header row. A type-4 row there means the subscription has no
-            // cars, and tapping the header then does nothing.
-            if (this.mSortListModels.get(i + 1).getViewType() != MySubscribeListAdapter.VIEW_TYPE_SUB_NO_DATA) {
-                this.mView.openTagActivity(RouterPathBuilder.newInstance().setPath("btcust://www.brivivo.com/mine/subscription/detail").addParams("id", this.mSortListModels.get(i).getSubscriptionID()).build());
+        if (viewType == MySubscribeListAdapter.VIEW_TYPE_SUB_CONTEXT) {
+            // Relies on sortData always adding a footer row after each header, so index position + 1
+            // exists whenever position is a header row. A type-4 row there means the subscription
+            // has no cars, and tapping the header then does nothing.
+            if (this.mSortListModels.get(position + 1).getViewType() != MySubscribeListAdapter.VIEW_TYPE_SUB_NO_DATA) {
+                this.mView.openTagActivity(RouterPathBuilder.newInstance().setPath("btcust://www.brivivo.com/mine/subscription/detail").addParams("id", this.mSortListModels.get(position).getSubscriptionID()).build());
                 return;
             }
             return;
         }
-        if (i2 == MySubscribeListAdapter.VIEW_TYPE_SUB_CAR_INFO) {
-            this.mView.openTagActivity(RouterPathBuilder.newInstance().setPath("btcust://www.brivivo.com/car/detail").addParams("id", this.mSortListModels.get(i).getCarID()).build());
-        } else if (i2 == MySubscribeListAdapter.VIEW_TYPE_SUB_DELETE) {
-            this.mView.showDeleteSubDialog("确认删除此订阅？", this.mSortListModels.get(i).getSubscriptionID());
+        if (viewType == MySubscribeListAdapter.VIEW_TYPE_SUB_CAR_INFO) {
+            this.mView.openTagActivity(RouterPathBuilder.newInstance().setPath("btcust://www.brivivo.com/car/detail").addParams("id", this.mSortListModels.get(position).getCarID()).build());
+        } else if (viewType == MySubscribeListAdapter.VIEW_TYPE_SUB_DELETE) {
+            this.mView.showDeleteSubDialog("确认删除此订阅？", this.mSortListModels.get(position).getSubscriptionID());
         }
     }
 
     /**
-     * i is a subscription ID, not a row position; it is sent as its decimal string.
+     * Takes a subscription ID, not a row position; it is sent as its decimal string.
      */
-    public void cancelSubscribe(int i) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2354, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+    public void cancelSubscribe(int subscriptionId) {
+        if (PatchProxy.proxy(new Object[]{new Integer(subscriptionId)}, this, changeQuickRedirect, false, 2354, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         this.mView.showProgress("");
         RequestObject requestObject = new RequestObject();
         requestObject.setAction("cancelSubscribe");
-        requestObject.addParam("subscriptionID", String.valueOf(i));
+        requestObject.addParam("subscriptionID", String.valueOf(subscriptionId));
         RequestManager.getInstance().makeRequest(requestObject).subscribe(new SimpleSubScriber<HttpObject>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -29,7 +29,7 @@ public interface MySubscribeView extends BaseView {
     /**
      * Takes the prompt text and the subscription ID to delete.
      */
-    void showDeleteSubDialog(String str, int i);
+    void showDeleteSubDialog(String str, int subscriptionId);
 
     void showProgress(String str);
 }
