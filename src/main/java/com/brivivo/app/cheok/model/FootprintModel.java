@@ -97,11 +97,11 @@ public class FootprintModel implements Parcelable {
         }
         // Standard 31-multiplier fold. With brandId 1, modelId 2 and both names null: 1, then
         // 31*1+2 = 33, then 31*33 = 1023, then 31*1023 = 31713.
-        int result3 = brandId != null ? brandId.hashCode() : 0;
-        result3 = 31 * result3 + (modelId != null ? modelId.hashCode() : 0);
-        result3 = 31 * result3 + (brandName != null ? brandName.hashCode() : 0);
-        result3 = 31 * result3 + (modelName != null ? modelName.hashCode() : 0);
-        return result3;
+        int hash = brandId != null ? brandId.hashCode() : 0;
+        hash = 31 * hash + (modelId != null ? modelId.hashCode() : 0);
+        hash = 31 * hash + (brandName != null ? brandName.hashCode() : 0);
+        hash = 31 * hash + (modelName != null ? modelName.hashCode() : 0);
+        return hash;
     }
 
     public int describeContents() {

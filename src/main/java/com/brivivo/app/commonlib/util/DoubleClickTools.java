@@ -10,7 +10,7 @@ public class DoubleClickTools {
     private static long lastClickTime;
 
     public static synchronized boolean isFastDoubleClick() {
-        boolean z = false;
+        boolean isDoubleClick = false;
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 4249, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
@@ -21,11 +21,11 @@ public class DoubleClickTools {
             // move lastClickTime, so a steady stream of taps 60 ms apart lets only every second
             // one through.
             if (currentTimeMillis - lastClickTime < VALID_INTERVAL_TIME) {
-                z = true;
+                isDoubleClick = true;
             } else {
                 lastClickTime = currentTimeMillis;
             }
         }
-        return z;
+        return isDoubleClick;
     }
 }

@@ -47,7 +47,7 @@ public class CollectCarAdapter extends BaseAdapter {
     public static Boolean showCheckBox = false;
 
     public interface ShowBBCStatusListener {
-        void isShowBBCStatus(boolean z);
+        void isShowBBCStatus(boolean isShow);
     }
 
     @Override
@@ -208,15 +208,15 @@ public class CollectCarAdapter extends BaseAdapter {
     }
 
     /**
-     * The new list replaces the old one by reference. Selections are reset only when z is true, so
-     * keeping them relies on the same model objects.
+     * The new list replaces the old one by reference. Selections are reset only when isInit is true,
+     * so keeping them relies on the same model objects.
      */
-    public void refreshData(List<CarCollectModel> list, boolean z) {
-        if (PatchProxy.proxy(new Object[]{list, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2076, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void refreshData(List<CarCollectModel> list, boolean isInit) {
+        if (PatchProxy.proxy(new Object[]{list, new Byte(isInit ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2076, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         this.carCollectModels = list;
-        if (z) {
+        if (isInit) {
             initCheck();
         }
         notifyDataSetChanged();
