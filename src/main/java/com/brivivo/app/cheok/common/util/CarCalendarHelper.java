@@ -69,8 +69,7 @@ public class CarCalendarHelper {
         if (pickerType == 2) {
             return Math.max(calendarType, this.startTime);
         }
-        int i = this.startTime;
-        return Math.max(calendarType, i);
+        return Math.max(calendarType, this.startTime);
     }
 
     /**
@@ -87,8 +86,7 @@ public class CarCalendarHelper {
         if (calendarType == 2) {
             return Math.max(this.endTime, this.startTime);
         }
-        int i = this.endTime;
-        return Math.max(i, this.startTime);
+        return Math.max(this.endTime, this.startTime);
     }
 
     public int initReleaseStartTimer() {
