@@ -63,7 +63,7 @@ public class LaterLaunchLocatedCityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStart.run(1000);
+        AppStart.runUntil(() -> "杭州".equals(((TextView) again.findViewById(R.id.txt_home_location)).getText().toString()));
 
         assertEquals("杭州", ((TextView) again.findViewById(R.id.txt_home_location)).getText().toString());
         assertEquals("杭州", PreferenceUtil.getInstance(0, app).getStringPreference("PREF_CITY_NAME"));
