@@ -5,22 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.widget.TextView;
 
-import com.baidu.location.LocationClient;
 import com.brivivo.app.cheok.AppStart;
 import com.brivivo.app.cheok.MainActivity;
 import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.common.util.StaticDataHelper;
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
-
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +33,7 @@ public class LaterLaunchLocatedCityTest {
     @Test
     public void laterLaunchLocatesToo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.15);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        Bundle extras = new Bundle();
-        extras.putString("cityCode", "179");
-        address.setExtras(extras);
-        LocationClient.setAddress(address);
+        LocatedCityTest.fixInHangzhou(app);
 
         MainActivity first = AppStart.launchToMain();
         AppStart.runUntil(() -> StaticDataHelper.getInstance().getCityCode("179") != null);

@@ -39,18 +39,7 @@ public class LocatedCityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.15);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        // what the device's geocoder answers for the fix
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        Bundle extras = new Bundle();
-        extras.putString("cityCode", "179");
-        address.setExtras(extras);
-        LocationClient.setAddress(address);
+        fixInHangzhou(app);
 
         MainActivity main = AppStart.launchToMain();
         // until the regions came from the stand-in
@@ -63,5 +52,20 @@ public class LocatedCityTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         AppStart.runUntil(() -> "已为你找到4辆车".equals(((TextView) main.findViewById(R.id.txt_car_list_number)).getText().toString()));
         assertEquals("已为你找到4辆车", ((TextView) main.findViewById(R.id.txt_car_list_number)).getText().toString());
+    }
+
+    /** The device's fix is in Hangzhou, and its geocoder answers 浙江省 杭州市 for it. */
+    static void fixInHangzhou(Application app) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("浙江省");
+        address.setLocality("杭州市");
+        Bundle extras = new Bundle();
+        extras.putString("cityCode", "179");
+        address.setExtras(extras);
+        LocationClient.setAddress(address);
     }
 }
