@@ -66,9 +66,6 @@ public class GoodLoanListFragment extends BaseFragment implements GoodLoanListPr
 
     public void setType(int type) {
         this.type = type;
-        if (getArguments() != null) {
-            getArguments().putInt(ARG_TYPE, type);
-        }
     }
 
     private void init() {
