@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The steps a user takes in the mine-tab jobs, shared by the tests of this package. */
-final class MineSteps {
+public final class MineSteps {
     static final String AUDI = "奥迪A4L 2019款 40 TFSI 时尚型";
     static final String ACCORD = "雅阁 2018款 260TURBO 精英版";
 
@@ -132,7 +132,7 @@ final class MineSteps {
     }
 
     /** Runs the app until it starts an activity, which must be of the given class, and shows it. */
-    static <T extends Activity> ActivityController<T> next(Class<T> wanted) throws Exception {
+    public static <T extends Activity> ActivityController<T> next(Class<T> wanted) throws Exception {
         long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(AppStart.ANSWER_BOUND_MILLIS);
         for (int t = 0; t < 3000 || System.nanoTime() < end; t += 50) {
             AppStart.run(50);

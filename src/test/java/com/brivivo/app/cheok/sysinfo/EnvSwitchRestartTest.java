@@ -2,12 +2,10 @@ package com.brivivo.app.cheok.sysinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Process;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -20,12 +18,12 @@ import com.brivivo.app.cheok.R;
 import com.brivivo.app.cheok.StandInApp;
 import com.brivivo.app.cheok.constant.RouterPath;
 import com.brivivo.app.cheok.constant.Urls;
+import com.brivivo.app.cheok.mine.MineSteps;
 import com.brivivo.app.cheok.server.StandInServer;
 import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -80,14 +78,7 @@ public class EnvSwitchRestartTest {
     @Test
     public void turningTheDeviceKeepsTheOpenScreen() throws Exception {
         Routers.open(AppStart.launchToMain(), RouterPath.SYSINFO);
-        Intent intent = null;
-        for (int t = 0; t < 3000 && (intent == null || intent.getComponent() == null
-                || !SysInfoActivity.class.getName().equals(intent.getComponent().getClassName())); t += 50) {
-            AppStart.run(50);
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        ActivityController<SysInfoActivity> sys = Robolectric.buildActivity(SysInfoActivity.class, intent).setup();
-        AppStart.run(200);
+        ActivityController<SysInfoActivity> sys = MineSteps.next(SysInfoActivity.class);
         ListView rows = sys.get().findViewById(R.id.lv_sys_info);
         rows.performItemClick(rows.getChildAt(SysType.BUILD_TYPE_ENV), SysType.BUILD_TYPE_ENV, SysType.BUILD_TYPE_ENV);
         AppStart.run(300);
