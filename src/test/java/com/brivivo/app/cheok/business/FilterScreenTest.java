@@ -3,6 +3,7 @@ package com.brivivo.app.cheok.business;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,6 +69,20 @@ public class FilterScreenTest {
 
         assertEquals("已为你找到2辆车", text(main, R.id.txt_car_list_number));
         assertEquals(expected, BuyCarTabTest.rows(main).subList(0, 2));
+    }
+
+    @Test
+    public void aClosedScreenTakesNoLaterChoice() throws Exception {
+        MainActivity main = BuyCarTabTest.openBuyCarTab();
+        main.findViewById(R.id.item_car_screen).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        ActivityController<BusinessScreenActivity> closed = Robolectric.buildActivity(BusinessScreenActivity.class, intent).setup();
+        closed.pause().stop().destroy();
+
+        BusinessScreenActivity screen = (BusinessScreenActivity) AppStart.startActivity(intent);
+        choose(screen, R.id.layout_gearbox, "手动");
+        assertEquals("手动", text(screen, R.id.txt_gearbox));
+        assertEquals("不限", text(closed.get(), R.id.txt_gearbox));
     }
 
     /** Opens a choice panel of the screen and taps one of its rows. */

@@ -109,6 +109,12 @@ public class BusinessScreenActivity extends BaseActivity implements BusinessScre
         mPresenter.registerReceiver(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.unregisterReceiver(this);
+    }
+
     private void initSeekbar() {
         mSeekbarCarPrice.setScales(new float[]{0, 10, 20, 30, 40, 51});
         mSeekbarCarPrice.setOnSeekBarChangeListener(new RangeSeekBarView.OnSeekBarChangeListener() {

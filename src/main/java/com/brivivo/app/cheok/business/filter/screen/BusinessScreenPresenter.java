@@ -730,4 +730,9 @@ public class BusinessScreenPresenter {
         LocalBroadcastManager.getInstance(context).registerReceiver(selEventReceiver, mIf);
     }
 
+    //    注销广播
+    public void unregisterReceiver(Context context) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(selEventReceiver);
+    }
+
 }
