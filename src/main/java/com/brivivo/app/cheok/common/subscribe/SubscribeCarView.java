@@ -583,10 +583,10 @@ public class SubscribeCarView implements TimeCountUtil.OnTimCountInterface {
                 break;
             case TYPE_BRAND: //品牌
                 // A brand label is removed only if checkBrandView allows it. When it is, every
-                // model label is dropped along with it.
+                // model label is dropped along with it, after the brand so its index still holds.
                 if (checkBrandView(labelPosition)) {
-                    deleteOrUpdate(TYPE_MODEL);
                     mScreenLabelModels.remove(labelPosition);
+                    deleteOrUpdate(TYPE_MODEL);
                 }
                 break;
             case TYPE_PRICE: //价格
