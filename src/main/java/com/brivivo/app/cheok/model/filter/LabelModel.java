@@ -2,14 +2,16 @@ package com.brivivo.app.cheok.model.filter;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
+import java.io.Serializable;
+
 /**
  * A label shown on a car item. The colour fields are kept as strings, and this class does not
  * check their format.
  */
-public class LabelModel {
+public class LabelModel implements Serializable {
 
     /**
-     * This class has no parcel support of its own.
+     * This class has no parcel support of its own; SpecialCarListModel's writeList serializes it.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     private String labelName;
