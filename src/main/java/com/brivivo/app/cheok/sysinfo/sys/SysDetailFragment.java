@@ -180,8 +180,8 @@ public class SysDetailFragment extends BaseFragment {
     }
 
     /**
-     * Set by newInstance and not saved in arguments, so a fragment recreated by the system has
-     * type 0.
+     * Set by newInstance, and again from the arguments when the view is created, so a fragment
+     * recreated by the system keeps its type.
      */
     public void setType(int type) {
         this.mType = type;
