@@ -21,8 +21,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * RecyclerView adapter for picked images plus a trailing add button; the selection limit in the
- * shared ImagePicker is kept in step with the list size.
+ * RecyclerView adapter for picked images plus a trailing add button, which hides once the list
+ * reaches the selection limit that the caller set in the shared ImagePicker.
  */
 public class ImageMngAdapter extends RecyclerView.Adapter<ImageMngAdapter.ViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -146,8 +146,6 @@ public class ImageMngAdapter extends RecyclerView.Adapter<ImageMngAdapter.ViewHo
                     }
                     // Removes by value, so with duplicate paths only the first match goes.
                     mImageList.remove(imagePath);
-                    // The picker limit is reset to the new list size after each removal.
-                    ImagePicker.getInstance().setSelectLimit(mImageList.size());
                     notifyDataSetChanged();
                 }
             });
@@ -173,10 +171,9 @@ public class ImageMngAdapter extends RecyclerView.Adapter<ImageMngAdapter.ViewHo
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 4711, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Appends without checking for duplicates, then sets the picker limit to the new total.
+        // Appends without checking for duplicates.
         mImageList.addAll(data);
         notifyDataSetChanged();
-        ImagePicker.getInstance().setSelectLimit(mImageList.size());
     }
 
     public List<String> getChooseImgList() {
