@@ -404,21 +404,20 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 if (!DoubleClickTools.isFastDoubleClick()) {
                     try {
                         if (camera != null) {
-                            // Flips the stored flag first, then applies it to the live camera. If
-                            // setParameters throws, the preference already holds the new value
-                            // while the icon keeps the old state.
+                            // Applies the flipped flag to the live camera first and stores it only
+                            // once the camera took it, so a camera without torch keeps the flag off.
                             boolean flashMode = mPreferenceUtil.getBooleanPreference("PREF_FLASH_MODE", false);
                             if (flashMode) {
-                                mPreferenceUtil.setBooleanPreference("PREF_FLASH_MODE", false);
                                 Camera.Parameters parameters = camera.getParameters();
                                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                                 camera.setParameters(parameters);
+                                mPreferenceUtil.setBooleanPreference("PREF_FLASH_MODE", false);
                                 ivLight.setSelected(false);
                             } else {
-                                mPreferenceUtil.setBooleanPreference("PREF_FLASH_MODE", true);
                                 Camera.Parameters parameters = camera.getParameters(); //获得mCamera对象的parameters对象
                                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                                 camera.setParameters(parameters); //把parameters对象给mCamera对象生效
+                                mPreferenceUtil.setBooleanPreference("PREF_FLASH_MODE", true);
                                 ivLight.setSelected(true);
                             }
                         }
