@@ -251,9 +251,8 @@ public class BigDecimalUtil {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
         try {
-            // Only values inside the int range pass; a longer digit string such as "9999999999" is
-            // false here and true only through isDouble if it has a dot.
-            Integer.parseInt(str);
+            // Whole values inside the long range pass, so "9999999999" is a number too.
+            Long.parseLong(str);
             return true;
         } catch (NumberFormatException e) {
             return false;
