@@ -45,9 +45,9 @@ public class ActivityUIDHelper {
             return;
         }
         mUIDCache.remove(activity);
-        // The current key is cleared only when the cache becomes empty. Removing a non-current
-        // activity while others remain leaves currentKey unchanged.
-        if (mUIDCache.size() <= 0) setCurrentKey(null);
+        // The current key is cleared when it is the removed activity or the cache becomes empty.
+        // Removing a non-current activity while others remain leaves currentKey unchanged.
+        if (mUIDCache.size() <= 0 || activity == currentKey) setCurrentKey(null);
     }
 
     public String genAndSaveUUID(Activity activity) {
